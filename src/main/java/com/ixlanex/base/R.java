@@ -1,0 +1,5 @@
+package com.ixlanex.base;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.ixlanex.content;
+
+@SuppressWarnings({"unused", "RedundantSuppression"})
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,25 @@
+package com.ixlanex.content.browse
+
+import com.ixlanex.content.actions.ActionRemoveFavorite
+import com.ixlanex.events.EventBus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+// Collects the ActionRemoveFavorite events posted on the bus and hands each one to block.
+class BrowseViewModelOnRemoveFavorite(
+    private val bus: EventBus,
+    private val block: suspend (ActionRemoveFavorite) -> Unit,
+    ) {
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke(scope: CoroutineScope) {
+        // Unchecked cast; element types are tested downstream.
+        val busFlow = BrowseViewModelOnRemoveFavoriteBusFlow(bus.bus as Flow<Any?>)
+        val flow = BrowseViewModelOnRemoveFavoriteFlow(busFlow)
+        val actionCollector = BrowseViewModelOnRemoveFavoriteAction(block)
+        // Suspends until the bus flow ends; block runs once per event, in order.
+        flow.collect(actionCollector)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ixlanex.content.browse
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits only the upstream values that are ActionRestore; all others are dropped.
+ */
+class BrowseViewModelOnRestoreBusFlow(
+    private val upstream: Flow<*>,
+    ) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+            val filter = BrowseViewModelOnRestoreBusFilter(collector)
+            upstream.collect(filter)
+    }
+
+}

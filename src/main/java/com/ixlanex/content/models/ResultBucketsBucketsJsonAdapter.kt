@@ -1,0 +1,82 @@
+package com.ixlanex.content.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsBuckets>() {
+  /**
+   * The position of each name here is its branch number in fromJson, so reordering these names
+   * mislabels fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("label", "filterQuery", "count",
+      "display")
+
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "label")
+
+  /**
+   * Boxed Integer, so a JSON null yields null; fractional numbers fail to parse.
+   */
+  private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "count")
+
+  private val mapAdapter: JsonAdapter<Map<String, Any>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      emptySet(), "display")
+
+  override fun toString(): String = "GeneratedJsonAdapter(ResultBucketsBuckets)"
+
+  /**
+   * Keys absent from the object leave their field null; a repeated key keeps its last value.
+   */
+  override fun fromJson(reader: JsonReader): ResultBucketsBuckets {
+    var label: String? = null
+    var filterQuery: String? = null
+    var count: Int? = null
+    var display: Map<String, Any>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> label = stringAdapter.fromJson(reader)
+        1 -> filterQuery = stringAdapter.fromJson(reader)
+        2 -> count = intAdapter.fromJson(reader)
+        3 -> display = mapAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return ResultBucketsBuckets(
+        label = label,
+        filterQuery = filterQuery,
+        count = count,
+        display = display
+    )
+  }
+
+  /**
+   * Every key is written; null fields appear as JSON null only when the writer serializes nulls,
+   * otherwise the key is dropped.
+   */
+  override fun toJson(writer: JsonWriter, value: ResultBucketsBuckets?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("label")
+    stringAdapter.toJson(writer, value.label)
+    writer.name("filterQuery")
+    stringAdapter.toJson(writer, value.filterQuery)
+    writer.name("count")
+    intAdapter.toJson(writer, value.count)
+    writer.name("display")
+    mapAdapter.toJson(writer, value.display)
+    writer.endObject()
+  }
+}
