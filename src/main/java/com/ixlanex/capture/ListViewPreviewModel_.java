@@ -57,7 +57,7 @@ public class ListViewPreviewModel_
     }
 
     @Override
-    protected ListViewPreview buildView(ViewGroup parent) {
+    public ListViewPreview buildView(ViewGroup parent) {
         // The view is built in code, sized to wrap its content both ways, with margin-capable
         // params so margins can be set on it.
         ListViewPreview v = new ListViewPreview(parent.getContext());

@@ -29,7 +29,7 @@ public class ActionListLoadingModel_ extends EpoxyModel<ActionListLoading>
   }
 
   @Override
-  protected ActionListLoading buildView(ViewGroup parent) {
+  public ActionListLoading buildView(ViewGroup parent) {
     ActionListLoading view = new ActionListLoading(parent.getContext());
     // Fills the parent in both directions.
     view.setLayoutParams(new android.view.ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams

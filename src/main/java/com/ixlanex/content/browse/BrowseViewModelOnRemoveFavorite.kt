@@ -14,10 +14,9 @@ class BrowseViewModelOnRemoveFavorite(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun invoke(scope: CoroutineScope) {
-        // Unchecked cast; element types are tested downstream.
-        val busFlow = BrowseViewModelOnRemoveFavoriteBusFlow(bus.bus as Flow<Any?>)
-        val flow = BrowseViewModelOnRemoveFavoriteFlow(busFlow)
-        val actionCollector = BrowseViewModelOnRemoveFavoriteAction(block)
+        val busFlow = RemoveFavoriteBusFlow(bus.bus)
+        val flow = RemoveFavoriteFlow(busFlow)
+        val actionCollector = RemoveActionCollector(block)
         // Suspends until the bus flow ends; block runs once per event, in order.
         flow.collect(actionCollector)
     }

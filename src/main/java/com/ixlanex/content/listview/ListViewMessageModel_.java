@@ -46,7 +46,7 @@ public class ListViewMessageModel_ extends EpoxyModel<ListViewMessage> implement
   }
 
   @Override
-  protected ListViewMessage buildView(ViewGroup parent) {
+  public ListViewMessage buildView(ViewGroup parent) {
     ListViewMessage v = new ListViewMessage(parent.getContext());
     // Fills the parent in both directions, unlike the page boundary view, which wraps its height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

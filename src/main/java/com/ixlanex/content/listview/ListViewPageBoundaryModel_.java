@@ -35,7 +35,7 @@ public class ListViewPageBoundaryModel_ extends EpoxyModel<ListViewPageBoundary>
   }
 
   @Override
-  protected ListViewPageBoundary buildView(ViewGroup parent) {
+  public ListViewPageBoundary buildView(ViewGroup parent) {
     ListViewPageBoundary v = new ListViewPageBoundary(parent.getContext());
     // Full width but only as tall as its content, unlike the message view, which fills the parent.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -35,7 +35,7 @@ public class ListViewPageLoadingModel_ extends EpoxyModel<ListViewPageLoading> i
     }
 
     @Override
-    protected ListViewPageLoading buildView(ViewGroup parent) {
+    public ListViewPageLoading buildView(ViewGroup parent) {
         ListViewPageLoading listViewPageLoading = new ListViewPageLoading(parent.getContext());
         // MATCH_PARENT width and WRAP_CONTENT height, so the indicator spans the list and is as
         // tall as its content.
