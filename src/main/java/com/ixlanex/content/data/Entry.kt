@@ -1,5 +1,6 @@
 package com.ixlanex.content.data
 
+import java.io.Serializable
 import java.time.ZonedDateTime
 
 /**
@@ -18,7 +19,7 @@ data class Entry(
     val isUpload: Boolean = false,
     val offlineStatus: OfflineStatus? = null,
     var boxId: Long = 0
-) {
+) : Serializable {
     enum class Type { FILE, FOLDER, SITE }
 }
 
