@@ -113,8 +113,8 @@ class CompanyJsonAdapter(moshi: Moshi) : JsonAdapter<Company>() {
                 Company::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                        .also { this.constructorRef = it }
         return localConstructor.newInstance(
                 organization,
                 address1,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Because properties defaults to null, a JSON object lacking that key still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class Definition(
+data class Definition(
     @Json(name = "properties")
     var properties: List<Property>? = null
 )

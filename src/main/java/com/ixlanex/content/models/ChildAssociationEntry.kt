@@ -1,0 +1,9 @@
+package com.ixlanex.content.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ChildAssociationEntry(
+    @Json(name = "entry") var entry: ChildAssociation
+)

@@ -1,0 +1,11 @@
+package com.ixlanex.content.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GroupBodyCreate(
+    @Json(name = "id") var id: String,
+    @Json(name = "displayName") var displayName: String,
+    @Json(name = "parentIds") var parentIds: List<String>? = null
+)

@@ -1,0 +1,24 @@
+package com.ixlanex.content.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SiteRole(
+    @Json(name = "site") var site: Site,
+    @Json(name = "id") var id: String,
+    @Json(name = "guid") var guid: String,
+    @Json(name = "role") var role: RoleEnum
+) {
+    @JsonClass(generateAdapter = false)
+    enum class RoleEnum(val value: String) {
+        @Json(name = "SiteConsumer")
+        SITECONSUMER("SiteConsumer"),
+        @Json(name = "SiteCollaborator")
+        SITECOLLABORATOR("SiteCollaborator"),
+        @Json(name = "SiteContributor")
+        SITECONTRIBUTOR("SiteContributor"),
+        @Json(name = "SiteManager")
+        SITEMANAGER("SiteManager");
+    }
+}

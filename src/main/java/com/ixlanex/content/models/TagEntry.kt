@@ -1,0 +1,8 @@
+package com.ixlanex.content.models
+
+import com.squareup.moshi.Json
+
+/** No generated adapter: the app's Moshi reads this class by reflection. */
+data class TagEntry(
+    @Json(name = "entry") var entry: Tag
+)
