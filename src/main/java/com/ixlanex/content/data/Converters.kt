@@ -1,6 +1,6 @@
 package com.ixlanex.content.data
 
-import com.squareup.moshi.Moshi
+import com.ixlanex.content.models.ContentJson
 import com.squareup.moshi.Types
 import io.objectbox.converter.PropertyConverter
 import java.time.Instant
@@ -21,7 +21,7 @@ class BoxOfflineStatusConverter : PropertyConverter<OfflineStatus?, String?> {
 
 /** Stores an entry's properties as one JSON object. */
 class PropertiesConverter : PropertyConverter<Map<String, String>?, String?> {
-    private val adapter = Moshi.Builder().build().adapter<Map<String, String>>(
+    private val adapter = ContentJson.moshi.adapter<Map<String, String>>(
         Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
     )
 
