@@ -28,10 +28,8 @@ class EntryRepository(context: Context) {
     fun observeUploads(parentId: String): Flow<List<Entry>> = callbackFlow {
         val query = box.query(Entry_.parentId.equal(parentId, CASE_SENSITIVE).and(Entry_.isUpload.equal(true))).build()
         val subscription = query.subscribe().observer { trySend(it) }
-        awaitClose {
-            subscription.cancel()
-            query.close()
-        }
+        // The query stays open: a publish already queued still runs it after the cancel.
+        awaitClose { subscription.cancel() }
     }
 
     fun remove(entry: Entry) {
