@@ -1,9 +1,11 @@
 package com.ixlanex.app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.ixlanex.capture.CaptureActivity
 import com.ixlanex.content.browse.BrowseArgs
 import com.ixlanex.content.browse.BrowseViewState.Kind
 import com.ixlanex.content.listview.ListFragment
@@ -16,19 +18,28 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) ListFragment.show(supportFragmentManager, android.R.id.content, BrowseArgs(Kind.FOLDER))
+        supportFragmentManager.addOnBackStackChangedListener { invalidateOptionsMenu() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, MENU_TRASH, Menu.NONE, R.string.listview_menu_trash)
+        menu.add(Menu.NONE, MENU_CAPTURE, Menu.NONE, R.string.listview_menu_capture).isVisible = shownFolderId() != null
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         MENU_TRASH -> true.also { ListFragment.show(supportFragmentManager, android.R.id.content, BrowseArgs(Kind.TRASH)) }
+        MENU_CAPTURE -> true.also {
+            startActivity(Intent(this, CaptureActivity::class.java).putExtra(CaptureActivity.EXTRA_FOLDER_ID, shownFolderId()))
+        }
         else -> super.onOptionsItemSelected(item)
     }
 
+    /** The id of the folder the screen lists; null while it lists a library or the trash. */
+    private fun shownFolderId() = (supportFragmentManager.findFragmentById(android.R.id.content) as? ListFragment)?.folderId
+
     private companion object {
         const val MENU_TRASH = Menu.FIRST
+        const val MENU_CAPTURE = Menu.FIRST + 1
     }
 }

@@ -32,6 +32,10 @@ class ListFragment : Fragment(), MavericksView {
     private var binding: FragmentListBinding? = null
     private val controller = Controller()
 
+    /** The id of the folder listed; null for a library or the trash. */
+    val folderId: String?
+        get() = (requireArguments().getSerializable(Mavericks.KEY_ARG) as BrowseArgs).takeIf { it.kind == Kind.FOLDER }?.id
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentListBinding.inflate(inflater, container, false).also { binding = it }
         binding.recyclerView.setController(controller)
@@ -90,11 +94,11 @@ class ListFragment : Fragment(), MavericksView {
     companion object {
         fun newInstance(args: BrowseArgs) = ListFragment().apply { arguments = bundleOf(Mavericks.KEY_ARG to args) }
 
-        /** Shows the listing [args] in the container [containerId], on the back stack when one shows there already. */
+        /** Shows the listing [args] in the container [containerId]: at once the first time, then on the back stack. */
         fun show(fragmentManager: FragmentManager, containerId: Int, args: BrowseArgs) {
             val transaction = fragmentManager.beginTransaction().replace(containerId, newInstance(args))
-            if (fragmentManager.findFragmentById(containerId) != null) transaction.addToBackStack(null)
-            transaction.commit()
+            if (fragmentManager.findFragmentById(containerId) == null) transaction.commitNow()
+            else transaction.addToBackStack(null).commit()
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ixlanex.app.MainActivity
+import com.ixlanex.content.browse.BrowseViewModel
 import com.ixlanex.content.await
 import com.ixlanex.content.node
 import com.ixlanex.content.serve
@@ -47,7 +48,9 @@ class ListFragmentTest {
         servers += serve(*names.map { node(it) }.toTypedArray())
         val screen = home()
         val list = screen.requireViewById<EpoxyRecyclerView>(R.id.recycler_view)
-        assertEquals(names.take(list.childCount), await({ screen.rows() }) { it.isNotEmpty() })
+        val rows = await({ screen.rows() }) { it.isNotEmpty() }
+        assertEquals(names.take(rows.size), rows)
+        assertEquals(BrowseViewModel.PAGE_SIZE + 1, list.adapter!!.itemCount)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         await({ list.adapter!!.itemCount }) { it == names.size + 1 }
         list.scrollToPosition(names.size)
