@@ -55,12 +55,12 @@ class BrowseViewModelTest {
         viewModel.fetchNextPage()
         viewModel.await { it.request is Success && it.entries.size == 4 }
         viewModel.fetchNextPage()
-        val last = viewModel.await { it.request is Success && it.entries.size == 5 }
-        assertEquals(false, last.hasMoreItems)
-        assertEquals(listOf(2, 2, 1), last.pages.map { it.size })
+        assertEquals(false, viewModel.await { it.request is Success && it.entries.size == 5 }.hasMoreItems)
         viewModel.fetchNextPage()
         Thread.sleep(100)
-        assertEquals((1..5).map { "doc$it" }, viewModel.await { it.request is Success }.entries.map { it.name })
+        val last = viewModel.await { it.request is Success }
+        assertEquals(listOf(2, 2, 1), last.pages.map { it.size })
+        assertEquals((1..5).map { "doc$it" }, last.entries.map { it.name })
     }
 
     @Test
