@@ -30,6 +30,13 @@ class LoginActivityTest {
     }
 
     @Test
+    fun homeOpensSignInWhenNoAccountIsSignedIn() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun typedAddressEnablesSsoSignInWhichOpensHomeForThatServer() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
