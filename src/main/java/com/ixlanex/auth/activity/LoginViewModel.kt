@@ -140,7 +140,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             fun load(preferences: SharedPreferences) = AuthConfig(
                 preferences.getBoolean(KEY_HTTPS, true),
                 preferences.getString(KEY_PORT, null) ?: HTTPS_PORT,
-                preferences.getString(KEY_PATH, null) ?: "content",
+                preferences.getString(KEY_PATH, null) ?: "api",
                 preferences.getString(KEY_REALM, null) ?: "content",
                 preferences.getString(KEY_CLIENT_ID, null) ?: "content-app",
             )

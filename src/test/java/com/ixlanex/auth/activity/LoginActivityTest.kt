@@ -51,7 +51,7 @@ class LoginActivityTest {
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-        assertEquals("https://localhost:443/content", AccountSettings(activity).serverUrl)
+        assertEquals("https://localhost:443/api", AccountSettings(activity).serverUrl)
     }
 
     @Test
