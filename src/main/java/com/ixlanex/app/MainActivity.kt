@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.ixlanex.auth.activity.LoginActivity
 import com.ixlanex.capture.CaptureActivity
+import com.ixlanex.content.account.AccountSettings
 import com.ixlanex.content.browse.BrowseArgs
 import com.ixlanex.content.browse.BrowseViewState.Kind
 import com.ixlanex.content.listview.ListFragment
@@ -17,6 +19,11 @@ import com.ixlanex.content.listview.R
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (AccountSettings(this).serverUrl == null) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
         if (savedInstanceState == null) ListFragment.show(supportFragmentManager, android.R.id.content, BrowseArgs(Kind.FOLDER))
         supportFragmentManager.addOnBackStackChangedListener { invalidateOptionsMenu() }
     }

@@ -27,8 +27,14 @@ class StartApp {
     fun start() {
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() } ?: MainActivity::class.java.name
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
+        var activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
+        // An activity that hands over to another and finishes (home -> sign-in) is followed.
+        val next = shadowOf(activity).nextStartedActivity
+        if (activity.isFinishing && next != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
