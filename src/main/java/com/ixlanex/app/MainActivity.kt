@@ -12,6 +12,7 @@ import com.ixlanex.content.browse.BrowseArgs
 import com.ixlanex.content.browse.BrowseViewState.Kind
 import com.ixlanex.content.listview.ListFragment
 import com.ixlanex.content.listview.R
+import com.ixlanex.content.search.SearchActivity
 
 /**
  * The app's start: the home screen, listing the home folder.
@@ -30,6 +31,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, MENU_TRASH, Menu.NONE, R.string.listview_menu_trash)
+        menu.add(Menu.NONE, MENU_SEARCH, Menu.NONE, R.string.search_title)
         menu.add(Menu.NONE, MENU_CAPTURE, Menu.NONE, R.string.listview_menu_capture).isVisible = shownFolderId() != null
         return true
     }
@@ -39,6 +41,7 @@ class MainActivity : AppCompatActivity() {
         MENU_CAPTURE -> true.also {
             startActivity(Intent(this, CaptureActivity::class.java).putExtra(CaptureActivity.EXTRA_FOLDER_ID, shownFolderId()))
         }
+        MENU_SEARCH -> true.also { startActivity(Intent(this, SearchActivity::class.java)) }
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -48,5 +51,6 @@ class MainActivity : AppCompatActivity() {
     private companion object {
         const val MENU_TRASH = Menu.FIRST
         const val MENU_CAPTURE = Menu.FIRST + 1
+        const val MENU_SEARCH = Menu.FIRST + 2
     }
 }

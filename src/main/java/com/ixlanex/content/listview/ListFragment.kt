@@ -16,6 +16,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.ixlanex.content.actions.ActionListSheet
 import com.ixlanex.content.browse.BrowseArgs
 import com.ixlanex.content.browse.BrowseViewModel
 import com.ixlanex.content.browse.BrowseViewState
@@ -76,6 +77,9 @@ class ListFragment : Fragment(), MavericksView {
                 page.forEach { entry ->
                     ListViewRowModel_().id(entry.id).data(entry)
                         .clickListener { model, _, _, _ -> if (state.kind != Kind.TRASH) open(model.data()) }
+                        .moreClickListener { model, _, _, _ ->
+                            ActionListSheet.newInstance(model.data(), state.kind == Kind.TRASH).show(childFragmentManager, null)
+                        }
                         .addTo(this)
                 }
             }

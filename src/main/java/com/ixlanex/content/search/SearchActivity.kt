@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ixlanex.content.data.BrowseRepository
 import com.ixlanex.content.data.Entry
+import com.ixlanex.content.listview.ListViewRowModel_
 import com.ixlanex.content.listview.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -53,8 +54,7 @@ class SearchActivity : AppCompatActivity() {
                     }).addTo(this)
                 }
             } else {
-                // TEMPORARY until the list screen's rows (ListViewRowModel_) are on main.
-                found.forEach { entry -> RecentSearchRowModel_().id(entry.id ?: entry.name).title(entry.name ?: "").addTo(this) }
+                found.forEach { entry -> ListViewRowModel_().id(entry.id).data(entry).addTo(this) }
             }
         }
     }

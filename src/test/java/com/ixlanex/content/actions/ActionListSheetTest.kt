@@ -1,15 +1,21 @@
 package com.ixlanex.content.actions
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
-import com.ixlanex.content.account.AccountSettings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixlanex.app.MainActivity
+import com.ixlanex.content.await
+import com.ixlanex.content.browse.BrowseArgs
+import com.ixlanex.content.browse.BrowseViewState.Kind
 import com.ixlanex.content.data.BrowseRepository
 import com.ixlanex.content.data.Entry
 import com.ixlanex.content.data.TrashCanRepository
+import com.ixlanex.content.listview.ListFragment
+import com.ixlanex.content.listview.ListViewRow
+import com.ixlanex.content.listview.R
+import com.ixlanex.content.node
+import com.ixlanex.content.serve
 import com.ixlanex.events.EventBus
-import com.ixlanex.stubs.ContentServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -18,96 +24,93 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ActionListSheetTest {
-    private val server = ContentServer(
-        """[{"id": "d-plan", "name": "Plan.txt", "type": "file"},
-            {"id": "d-old", "name": "Old.txt", "type": "file", "trashed": true}]"""
-    )
-    private val context = RuntimeEnvironment.getApplication()
-    private val listed = Entry(id = "d-plan", name = "Plan.txt", type = Entry.Type.FILE)
-    private val trashed = Entry(id = "d-old", name = "Old.txt", type = Entry.Type.FILE)
+    private val server = serve(node("doc"), node("old", trashed = true))
+    private val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val posted = CopyOnWriteArrayList<Any>()
     private val collector = CoroutineScope(Dispatchers.Unconfined).launch { EventBus.default.bus.collect { posted += it } }
-    private lateinit var activity: AppCompatActivity
-
-    @Before
-    fun setUp() {
-        AccountSettings(context).serverUrl = server.start()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    }
 
     @After
     fun tearDown() {
         collector.cancel()
+        screen.pause().stop().destroy()
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } }
+            ?: emptySequence())
+
+    private fun listing() = screen.get().supportFragmentManager.findFragmentById(android.R.id.content) as ListFragment
+
+    private fun listed() = listing().view?.descendants()?.filterIsInstance<ListViewRow>()
+        ?.map { it.requireViewById<TextView>(R.id.title).text.toString() }?.toList().orEmpty()
+
+    private fun trash() = ListFragment.show(screen.get().supportFragmentManager, android.R.id.content, BrowseArgs(Kind.TRASH))
+
+    private fun ActionListSheet.rows() = view?.descendants()?.filterIsInstance<ActionListRow>()?.toList().orEmpty()
+
+    /** The sheet that the more button of [name]'s row opens, once it shows its actions. */
+    private fun sheetFor(name: String): ActionListSheet {
+        await({ listed() }) { name in it }
+        listing().requireView().descendants().filterIsInstance<ListViewRow>()
+            .first { it.requireViewById<TextView>(R.id.title).text == name }.requireViewById<View>(R.id.more_button).performClick()
+        return await({ listing().childFragmentManager.fragments.filterIsInstance<ActionListSheet>().lastOrNull() }) {
+            it != null && it.rows().isNotEmpty()
+        }!!
     }
 
-    private fun rows(sheet: ActionListSheet) =
-        (sheet.view as? RecyclerView)?.children?.filterIsInstance<ActionListRow>()?.toList().orEmpty()
+    private fun ActionListSheet.titles() = rows().map { it.text.toString() }
 
-    private fun open(entry: Entry, inTrash: Boolean) = ActionListSheet.newInstance(entry, inTrash).also { sheet ->
-        sheet.show(activity.supportFragmentManager, null)
-        waitFor { rows(sheet).isNotEmpty() }
-    }
-
-    private fun choose(sheet: ActionListSheet, title: String) = rows(sheet).first { it.text == title }.performClick()
+    private fun ActionListSheet.choose(title: String) = rows().first { it.text == title }.performClick()
 
     @Test
     fun showsTheActionsThatApply() {
-        assertEquals(listOf("Add to favorites", "Make available offline"), rows(open(listed, false)).map { it.text.toString() })
-        assertEquals(listOf("Restore", "Delete forever"), rows(open(trashed, true)).map { it.text.toString() })
+        assertEquals(listOf("Add to favorites", "Make available offline"), sheetFor("doc").titles())
+        trash()
+        assertEquals(listOf("Restore", "Delete forever"), sheetFor("old").titles())
     }
 
     @Test
     fun addingAFavoriteReachesTheServer() {
-        val sheet = open(listed, false)
-        choose(sheet, "Add to favorites")
-        waitFor { posted.isNotEmpty() && !sheet.isAdded }
+        val sheet = sheetFor("doc")
+        sheet.choose("Add to favorites")
+        await({ sheet.isAdded }) { !it }
 
-        assertEquals(listed, (posted.single() as ActionAddFavorite).entry)
-        assertTrue(runBlocking { BrowseRepository(context).isFavorite(listed) })
-        assertEquals("Remove from favorites", rows(open(listed, false)).first().text.toString())
+        val entry = (posted.single() as ActionAddFavorite).entry
+        assertTrue(runBlocking { BrowseRepository(RuntimeEnvironment.getApplication()).isFavorite(entry) })
+        assertEquals("Remove from favorites", sheetFor("doc").titles().first())
     }
 
     @Test
     fun restoringTakesTheItemOutOfTheTrash() {
-        val sheet = open(trashed, true)
-        choose(sheet, "Restore")
-        waitFor { posted.isNotEmpty() && !sheet.isAdded }
+        trash()
+        sheetFor("old").choose("Restore")
+        await({ listed() }) { it.isEmpty() }
 
         assertTrue(posted.single() is ActionRestore)
-        assertEquals(emptyList<Entry>(), runBlocking { TrashCanRepository(context).getDeletedNodes(0, 10) }.entries)
+        assertEquals(emptyList<Entry>(), runBlocking { TrashCanRepository(RuntimeEnvironment.getApplication()).getDeletedNodes(0, 10) }.entries)
     }
 
     @Test
     fun aFailingActionIsShownAndNothingIsPosted() {
-        val sheet = open(trashed, true)
+        trash()
+        val sheet = sheetFor("old")
         server.stop()
-        choose(sheet, "Restore")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        sheet.choose("Restore")
 
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The action failed"))
+        assertTrue(await({ ShadowToast.getTextOfLatestToast() }) { it != null }.startsWith("The action failed"))
         assertTrue(sheet.isAdded)
+        assertEquals(listOf("old"), listed())
         assertTrue(posted.isEmpty())
     }
 }
