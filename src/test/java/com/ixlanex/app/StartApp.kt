@@ -6,10 +6,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.ixlanex.content.account.AccountSettings
+import com.ixlanex.stubs.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -25,6 +28,10 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // -Dnodes=FILE: the content server stand-in serves those nodes and the account is signed in to it.
+        System.getProperty("nodes")?.takeIf { it.isNotBlank() }?.let { nodes ->
+            AccountSettings(RuntimeEnvironment.getApplication()).serverUrl = ContentServer(File(nodes).readText()).start()
+        }
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() } ?: MainActivity::class.java.name
         @Suppress("UNCHECKED_CAST")
         var activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
