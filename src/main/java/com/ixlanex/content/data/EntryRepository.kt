@@ -32,10 +32,6 @@ class EntryRepository(context: Context) {
         awaitClose { subscription.cancel() }
     }
 
-    fun remove(entry: Entry) {
-        box.remove(entry.boxId)
-    }
-
     private companion object {
         private var store: BoxStore? = null
 

@@ -40,11 +40,8 @@ class EntryRepositoryTest {
 
     @Test
     fun uploadsAreOnlyTheFoldersUploads() = runBlocking {
-        val mine = upload("a", "folder-1")
-        repository.save(listOf(mine, upload("b", "folder-2"), Entry(id = "c", parentId = "folder-1")))
-        assertEquals(listOf(mine), repository.observeUploads("folder-1").first())
-
-        repository.remove(mine)
-        assertEquals(emptyList<Entry>(), repository.observeUploads("folder-1").first())
+        val mine = upload("a", "uploads-1")
+        repository.save(listOf(mine, upload("b", "uploads-2"), Entry(id = "c", parentId = "uploads-1")))
+        assertEquals(listOf(mine), repository.observeUploads("uploads-1").first())
     }
 }
