@@ -2,11 +2,15 @@ package com.ixlanex.capture
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.ixlanex.content.data.Entry
 import com.ixlanex.content.data.EntryRepository
 import com.ixlanex.stubs.Camera
 import kotlinx.coroutines.flow.first
@@ -21,20 +25,43 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CaptureActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): CaptureActivity {
+    private fun start(folderId: String = "folder-1"): CaptureActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CaptureActivity::class.java)
-            .putExtra(CaptureActivity.EXTRA_FOLDER_ID, "folder-1")
+            .putExtra(CaptureActivity.EXTRA_FOLDER_ID, folderId)
         return Robolectric.buildActivity(CaptureActivity::class.java, intent).setup().get().also { idle() }
     }
 
     private fun CaptureActivity.click(id: Int) {
         requireViewById<View>(id).performClick()
         idle()
+    }
+
+    private fun CaptureActivity.camera() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as CameraFragment).camera
+
+    /** Saves the save screen's items under [name]; returns the uploads of the folder the capture was for. */
+    private fun CaptureActivity.saveAs(name: String): List<Entry> {
+        requireViewById<TextView>(R.id.file_name_input).text = name
+        click(R.id.save_button)
+        repeat(50) { if (!isFinishing) { Thread.sleep(100); idle() } }
+        assertTrue(isFinishing)
+        val folderId = intent.getStringExtra(CaptureActivity.EXTRA_FOLDER_ID)!!
+        return runBlocking { EntryRepository(this@saveAs).observeUploads(folderId).first() }
+    }
+
+    /** Touches [view] with one finger for each of [xs], all at one height. */
+    private fun touch(view: View, action: Int, vararg xs: Float) {
+        val properties = Array(xs.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 200f } }
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.size, properties, coords, 0, 0, 1f, 1f, 0, 0,
+            InputDevice.SOURCE_TOUCHSCREEN, 0))
     }
 
     /** Takes [pictures] pictures on the camera screen, then opens the save screen from the thumbnail. */
@@ -70,12 +97,8 @@ class CaptureActivityTest {
     fun saveStoresTheItemsAsUploadsOfTheFolder() {
         Assume.assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
         val activity = saveScreen(2)
-        activity.requireViewById<TextView>(R.id.file_name_input).text = "trip"
         activity.requireViewById<TextView>(R.id.description_input).text = "beach"
-        activity.click(R.id.save_button)
-        repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); idle() } }
-        assertTrue(activity.isFinishing)
-        val uploads = runBlocking { EntryRepository(activity).observeUploads("folder-1").first() }
+        val uploads = activity.saveAs("trip")
         assertEquals(listOf("trip-1.png", "trip-2.png"), uploads.mapNotNull { it.name }.sorted())
         assertTrue(uploads.all { it.isUpload && it.mimeType == "image/png" && it.properties?.get("description") == "beach" })
     }
@@ -85,7 +108,53 @@ class CaptureActivityTest {
         val activity = start()
         activity.click(R.id.flash_button)
         activity.click(R.id.flash_mode_on)
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as CameraFragment
-        assertEquals(Camera.FlashMode.ON, fragment.camera.flashMode)
+        assertEquals(Camera.FlashMode.ON, activity.camera().flashMode)
+    }
+
+    @Test
+    fun switchChangesTheLens() {
+        val activity = start()
+        activity.click(R.id.camera_switch_button)
+        assertEquals(Camera.Lens.FRONT, activity.camera().lens)
+    }
+
+    @Test
+    fun videoShowsItsDurationOnTheSaveScreenAndIsStoredAsAVideoUpload() {
+        val activity = start("folder-video")
+        activity.click(R.id.mode_selector)
+        activity.click(R.id.shutter_button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals("00:03", activity.requireViewById<TextView>(R.id.capture_duration).text.toString())
+        activity.click(R.id.shutter_button)
+        assertFalse(activity.camera().isRecording)
+        activity.click(R.id.rl_preview)
+        assertEquals("00:03", activity.rows().single().requireViewById<TextView>(R.id.video_duration).text.toString())
+        Assume.assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+        val upload = activity.saveAs("clip").single()
+        assertEquals("clip.mp4" to "video/mp4", upload.name to upload.mimeType)
+    }
+
+    @Test
+    fun pinchOnTheViewFinderZoomsAndATapFocusesWhereItIsMade() {
+        val activity = start()
+        val finder = activity.requireViewById<View>(R.id.view_finder)
+        val zoomText = activity.requireViewById<TextView>(R.id.zoom_text)
+        touch(finder, MotionEvent.ACTION_DOWN, 100f)
+        touch(finder, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f)
+        touch(finder, MotionEvent.ACTION_MOVE, 50f, 350f)
+        touch(finder, MotionEvent.ACTION_MOVE, 0f, 600f)
+        assertEquals(2f, activity.camera().zoomRatio, 0.01f)
+        assertTrue(zoomText.isShown)
+        assertEquals(activity.getString(R.string.capture_zoom, 2f), zoomText.text.toString())
+        touch(finder, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0f, 600f)
+        touch(finder, MotionEvent.ACTION_UP, 0f)
+        assertFalse(zoomText.isShown)
+
+        touch(finder, MotionEvent.ACTION_DOWN, 120f)
+        touch(finder, MotionEvent.ACTION_UP, 120f)
+        val focusView = activity.requireViewById<View>(R.id.focus_view)
+        assertTrue(focusView.isShown)
+        assertEquals(120f, focusView.translationX + focusView.layoutParams.width / 2, 0.01f)
+        assertEquals(120f, activity.camera().focusPoint!!.x, 0.01f)
     }
 }
