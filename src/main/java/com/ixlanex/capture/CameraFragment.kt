@@ -48,6 +48,7 @@ class CameraFragment : Fragment() {
             }
             binding.shutterButton.isActivated = camera.isRecording
             binding.modeSelector.isEnabled = !camera.isRecording
+            binding.rlPreview.isEnabled = !camera.isRecording
             showCaptured(binding)
         }
         watchViewFinder(binding)
