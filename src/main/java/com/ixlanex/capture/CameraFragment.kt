@@ -72,13 +72,15 @@ class CameraFragment : Fragment() {
                 binding.zoomText.isVisible = false
             }
         })
+        val hideFocus = Runnable { binding.focusView.isVisible = false }
         val tap = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 camera.focusPoint = PointF(e.x, e.y)
                 binding.focusView.translationX = e.x - binding.focusView.layoutParams.width / 2
                 binding.focusView.translationY = e.y - binding.focusView.layoutParams.height / 2
                 binding.focusView.isVisible = true
-                binding.focusView.postDelayed({ binding.focusView.isVisible = false }, 1000)
+                binding.focusView.removeCallbacks(hideFocus)
+                binding.focusView.postDelayed(hideFocus, 1000)
                 return true
             }
         })

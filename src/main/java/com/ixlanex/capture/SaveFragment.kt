@@ -68,6 +68,7 @@ class SaveFragment : Fragment() {
             )
         }
         val repository = EntryRepository(requireContext())
+        binding.saveButton.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { repository.save(entries) }
             requireActivity().finish()

@@ -104,6 +104,19 @@ class CaptureActivityTest {
     }
 
     @Test
+    fun aSecondTapOnSaveStoresTheItemsOnce() {
+        Assume.assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+        val activity = start("folder-save-once").apply { click(R.id.shutter_button); click(R.id.rl_preview) }
+        activity.requireViewById<TextView>(R.id.file_name_input).text = "once"
+        val save = activity.requireViewById<View>(R.id.save_button)
+        repeat(2) { touch(save, MotionEvent.ACTION_DOWN, 10f); touch(save, MotionEvent.ACTION_UP, 10f); idle() }
+        repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); idle() } }
+        Thread.sleep(500)
+        idle()
+        assertEquals(1, runBlocking { EntryRepository(activity).observeUploads("folder-save-once").first() }.size)
+    }
+
+    @Test
     fun flashMenuChoiceReachesTheCamera() {
         val activity = start()
         activity.click(R.id.flash_button)
@@ -156,5 +169,20 @@ class CaptureActivityTest {
         assertTrue(focusView.isShown)
         assertEquals(120f, focusView.translationX + focusView.layoutParams.width / 2, 0.01f)
         assertEquals(120f, activity.camera().focusPoint!!.x, 0.01f)
+    }
+
+    @Test
+    fun aSecondTapKeepsItsFocusRingForAFullSecond() {
+        val activity = start()
+        val finder = activity.requireViewById<View>(R.id.view_finder)
+        val focusView = activity.requireViewById<View>(R.id.focus_view)
+        for (x in listOf(120f, 300f)) {
+            touch(finder, MotionEvent.ACTION_DOWN, x)
+            touch(finder, MotionEvent.ACTION_UP, x)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+        assertTrue(focusView.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(focusView.isShown)
     }
 }
