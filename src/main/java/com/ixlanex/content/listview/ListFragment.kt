@@ -86,7 +86,7 @@ class ListFragment : Fragment(), MavericksView {
             when {
                 state.request is Fail -> ListViewMessageModel_().id("error").iconRes(R.drawable.ic_listview_error)
                     .title(R.string.listview_error_title).message(R.string.listview_error_message).addTo(this)
-                state.request is Success && state.entries.isEmpty() && state.uploads.isEmpty() ->
+                state.request is Success && !state.hasMoreItems && state.entries.isEmpty() && state.uploads.isEmpty() ->
                     ListViewMessageModel_().id("empty").iconRes(R.drawable.ic_listview_folder)
                         .title(R.string.listview_empty_title).message(R.string.listview_empty_message).addTo(this)
                 state.hasMoreItems -> ListViewPageLoadingModel_().id("page-loading")

@@ -5,7 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ixlanex.app.MainActivity
+import com.ixlanex.content.actions.ActionDeleteForever
+import com.ixlanex.content.browse.BrowseArgs
 import com.ixlanex.content.browse.BrowseViewModel
+import com.ixlanex.content.browse.BrowseViewState.Kind
+import com.ixlanex.content.data.Entry
+import com.ixlanex.content.data.TrashCanRepository
+import com.ixlanex.events.EventBus
+import kotlinx.coroutines.runBlocking
 import com.ixlanex.content.await
 import com.ixlanex.content.node
 import com.ixlanex.content.serve
@@ -72,6 +79,22 @@ class ListFragmentTest {
         servers += serve(node("doc"))
         pull(screen as SwipeRefreshLayout)
         await({ screen.rows() }) { it == listOf("doc") }
+    }
+
+    @Test
+    fun aTrashPageEmptiedByActionsStillLoadsTheNextPage() {
+        val names = (10..35).map { "old$it" }
+        servers += serve(*names.map { node(it, trashed = true) }.toTypedArray())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        ListFragment.show(activity.supportFragmentManager, android.R.id.content, BrowseArgs(Kind.TRASH))
+        val screen = await({ activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.view }) { it != null && it.rows().isNotEmpty() }!!
+        runBlocking {
+            names.take(BrowseViewModel.PAGE_SIZE).map { Entry(id = it) }.forEach {
+                TrashCanRepository(context).deleteForever(it)
+                EventBus.default.send(ActionDeleteForever(it))
+            }
+        }
+        await({ screen.rows() }) { it == names.drop(BrowseViewModel.PAGE_SIZE) }
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
