@@ -16,6 +16,7 @@ import com.ixlanex.content.listview.ListViewRowModel_
 import com.ixlanex.content.listview.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.withContext
 class SearchActivity : AppCompatActivity() {
     private val prefs by lazy { getSharedPreferences(PREFS, MODE_PRIVATE) }
     private var results: List<Entry>? = null
+    private var searching: Job? = null
     private lateinit var query: EditText
     private lateinit var list: EpoxyRecyclerView
 
@@ -40,6 +42,7 @@ class SearchActivity : AppCompatActivity() {
         }
         query.doAfterTextChanged {
             if (it.isNullOrEmpty()) {
+                searching?.cancel()
                 results = null
                 list.requestModelBuild()
             }
@@ -65,7 +68,8 @@ class SearchActivity : AppCompatActivity() {
         val searched = text.trim()
         if (searched.isEmpty()) return
         prefs.edit().putString(KEY_RECENT, (listOf(searched) + (recentQueries() - searched)).joinToString("\n")).apply()
-        lifecycleScope.launch {
+        searching?.cancel()
+        searching = lifecycleScope.launch {
             try {
                 results = withContext(Dispatchers.IO) { BrowseRepository(applicationContext).search(searched, 0, PAGE_SIZE) }.entries
                 list.requestModelBuild()

@@ -60,4 +60,12 @@ class SearchActivityTest {
         list().getChildAt(0).performClick()
         waitForRows("Beta.txt")
     }
+
+    @Test
+    fun anAnswerThatComesAfterTheQueryIsClearedIsDropped() {
+        search("beta")
+        screen.get().findViewById<EditText>(R.id.query)!!.setText("")
+        Thread.sleep(1000)
+        waitForRows("beta")
+    }
 }
