@@ -25,11 +25,11 @@ public interface ListViewPreviewModelBuilder {
 
     ListViewPreviewModelBuilder id(CharSequence key);
 
-    ListViewPreviewModelBuilder id(CharSequence key, long id2);
+    ListViewPreviewModelBuilder id(CharSequence key, long id);
 
     ListViewPreviewModelBuilder id(
             CharSequence key,
-            CharSequence... keyFormat);
+            CharSequence... otherKeys);
 
     ListViewPreviewModelBuilder id(
             Number... ids);

@@ -320,14 +320,14 @@ public class ListViewPreviewModel_
     }
 
     @Override
-    public ListViewPreviewModel_ id(CharSequence key1, CharSequence... keys) {
-        super.id(key1, keys);
+    public ListViewPreviewModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ListViewPreviewModel_ id(CharSequence key, long id2) {
-        super.id(key, id2);
+    public ListViewPreviewModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
