@@ -18,7 +18,7 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 10;
         public static final int CardView_contentPaddingRight = 11;
         public static final int CardView_contentPaddingTop = 12;
-        public static final int[] CardView = {16843071, 16843072, com.hyland.alfresco.R.attr.cardBackgroundColor, com.hyland.alfresco.R.attr.cardCornerRadius, com.hyland.alfresco.R.attr.cardElevation, com.hyland.alfresco.R.attr.cardMaxElevation, com.hyland.alfresco.R.attr.cardPreventCornerOverlap, com.hyland.alfresco.R.attr.cardUseCompatPadding, com.hyland.alfresco.R.attr.contentPadding, com.hyland.alfresco.R.attr.contentPaddingBottom, com.hyland.alfresco.R.attr.contentPaddingLeft, com.hyland.alfresco.R.attr.contentPaddingRight, com.hyland.alfresco.R.attr.contentPaddingTop};
+        public static final int[] CardView = {android.R.attr.minWidth, android.R.attr.minHeight, com.hyland.alfresco.R.attr.cardBackgroundColor, com.hyland.alfresco.R.attr.cardCornerRadius, com.hyland.alfresco.R.attr.cardElevation, com.hyland.alfresco.R.attr.cardMaxElevation, com.hyland.alfresco.R.attr.cardPreventCornerOverlap, com.hyland.alfresco.R.attr.cardUseCompatPadding, com.hyland.alfresco.R.attr.contentPadding, com.hyland.alfresco.R.attr.contentPaddingBottom, com.hyland.alfresco.R.attr.contentPaddingLeft, com.hyland.alfresco.R.attr.contentPaddingRight, com.hyland.alfresco.R.attr.contentPaddingTop};
 
         private styleable() {
         }
