@@ -4,7 +4,6 @@ import com.ixlanex.content.actions.ActionRemoveFavorite
 import com.ixlanex.events.EventBus
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 // Collects the ActionRemoveFavorite events posted on the bus and hands each one to block.
 class BrowseViewModelOnRemoveFavorite(
@@ -12,7 +11,6 @@ class BrowseViewModelOnRemoveFavorite(
     private val block: suspend (ActionRemoveFavorite) -> Unit,
     ) {
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun invoke(scope: CoroutineScope) {
         val busFlow = RemoveFavoriteBusFlow(bus.bus)
         val flow = RemoveFavoriteFlow(busFlow)

@@ -4,7 +4,6 @@ import com.ixlanex.content.actions.ActionRestore
 import com.ixlanex.events.EventBus
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 // Collects the ActionRestore events posted on the bus and hands each one to block.
 class BrowseViewModelOnRestore(
@@ -12,9 +11,8 @@ class BrowseViewModelOnRestore(
     private val block: suspend (ActionRestore) -> Unit,
     ) {
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun invoke(scope: CoroutineScope) {
-        val busFlow = BrowseViewModelOnRestoreBusFlow(bus.bus as Flow<Any?>)
+        val busFlow = BrowseViewModelOnRestoreBusFlow(bus.bus)
         // The filter wraps the bus before casting, so the caster only sees ActionRestore values.
         val flow = BrowseViewModelOnRestoreFlow(busFlow)
         val actionCollector = BrowseViewModelOnRestoreAction(block)
