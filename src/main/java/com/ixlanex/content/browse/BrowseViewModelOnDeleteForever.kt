@@ -12,11 +12,9 @@ class BrowseViewModelOnDeleteForever(
     ) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        val busFlow = BrowseViewModelOnDeleteForeverBusFlow(bus.bus)
-        val flow = BrowseViewModelOnDeleteForeverFlow(busFlow)
-        val actionCollector = BrowseViewModelOnDeleteForeverAction(block)
         // The filter is applied before the cast. Suspends until the bus flow ends.
-        flow.collect(actionCollector)
+        BrowseViewModelOnDeleteForeverFlow(BrowseViewModelOnDeleteForeverBusFlow(bus.bus))
+            .collect(BrowseViewModelOnDeleteForeverAction(block))
     }
 
 }

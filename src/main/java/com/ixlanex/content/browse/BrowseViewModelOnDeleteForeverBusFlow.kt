@@ -11,8 +11,7 @@ class BrowseViewModelOnDeleteForeverBusFlow(
     ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-            val filter = BrowseViewModelOnDeleteForeverBusFilter(collector)
-            upstream.collect(filter)
+        upstream.collect(BrowseViewModelOnDeleteForeverBusFilter(collector))
     }
 
 }

@@ -10,8 +10,7 @@ class BrowseViewModelOnDeleteForeverCaster(
 
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException on null or any other type; relies on the filter upstream.
-        val action = value as ActionDeleteForever
-        collector.emit(action)
+        collector.emit(value as ActionDeleteForever)
     }
 
 }

@@ -13,8 +13,7 @@ class BrowseViewModelOnDeleteForeverFlow(
     ) : Flow<ActionDeleteForever> {
 
     override suspend fun collect(collector: FlowCollector<ActionDeleteForever>) {
-            val caster = BrowseViewModelOnDeleteForeverCaster(collector)
-            upstream.collect(caster)
+        upstream.collect(BrowseViewModelOnDeleteForeverCaster(collector))
     }
 
 }

@@ -12,11 +12,9 @@ class BrowseViewModelOnRemoveFavorite(
     ) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        val busFlow = RemoveFavoriteBusFlow(bus.bus)
-        val flow = RemoveFavoriteFlow(busFlow)
-        val actionCollector = RemoveActionCollector(block)
         // Suspends until the bus flow ends; block runs once per event, in order.
-        flow.collect(actionCollector)
+        RemoveFavoriteFlow(RemoveFavoriteBusFlow(bus.bus))
+            .collect(RemoveActionCollector(block))
     }
 
 }

@@ -12,12 +12,10 @@ class BrowseViewModelOnRestore(
     ) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        val busFlow = BrowseViewModelOnRestoreBusFlow(bus.bus)
         // The filter wraps the bus before casting, so the caster only sees ActionRestore values.
-        val flow = BrowseViewModelOnRestoreFlow(busFlow)
-        val actionCollector = BrowseViewModelOnRestoreAction(block)
         // Suspends until the bus flow ends; each event reaches block in order.
-        flow.collect(actionCollector)
+        BrowseViewModelOnRestoreFlow(BrowseViewModelOnRestoreBusFlow(bus.bus))
+            .collect(BrowseViewModelOnRestoreAction(block))
     }
 
 }

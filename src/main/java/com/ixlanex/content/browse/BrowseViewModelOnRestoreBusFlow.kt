@@ -11,8 +11,7 @@ class BrowseViewModelOnRestoreBusFlow(
     ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-            val filter = BrowseViewModelOnRestoreBusFilter(collector)
-            upstream.collect(filter)
+        upstream.collect(BrowseViewModelOnRestoreBusFilter(collector))
     }
 
 }

@@ -10,8 +10,7 @@ class BrowseViewModelOnRestoreCaster(
 
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException on null or any other type; relies on the filter upstream.
-        val action = value as ActionRestore
-        collector.emit(action)
+        collector.emit(value as ActionRestore)
     }
 
 }

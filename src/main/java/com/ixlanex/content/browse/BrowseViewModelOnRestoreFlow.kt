@@ -13,8 +13,7 @@ class BrowseViewModelOnRestoreFlow(
     ) : Flow<ActionRestore> {
 
     override suspend fun collect(collector: FlowCollector<ActionRestore>) {
-            val caster = BrowseViewModelOnRestoreCaster(collector)
-            upstream.collect(caster)
+        upstream.collect(BrowseViewModelOnRestoreCaster(collector))
     }
 
 }
