@@ -11,9 +11,9 @@ class FavoriteCollector(
     private val block: suspend (ActionRemoveFavorite) -> Unit
 ) {
     suspend operator fun invoke() {
-        // Transform must sit inside Cast, since Cast assumes every value is already an
+        // The filter must sit inside the cast, since the cast assumes every value is already an
         // ActionRemoveFavorite.
-        FavoriteCast(FavoriteTransform(bus.bus))
+        FavoriteCast(FavoriteFilter(bus.bus))
             .collect(FavoriteActionCollector(block))
     }
 }

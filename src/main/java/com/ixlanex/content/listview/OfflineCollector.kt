@@ -11,9 +11,9 @@ class OfflineCollector(
     private val block: suspend (ActionAddOffline) -> Unit
 ) {
     suspend operator fun invoke() {
-        // Transform must sit inside Cast, since Cast assumes every value is already an
+        // The filter must sit inside the cast, since the cast assumes every value is already an
         // ActionAddOffline.
-        OfflineCast(OfflineTransform(bus.bus))
+        OfflineCast(OfflineFilter(bus.bus))
             .collect(OfflineActionCollector(block))
     }
 }

@@ -1,10 +1,10 @@
 package com.ixlanex.content.listview
 
-import com.ixlanex.content.actions.ActionRemoveFavorite
+import com.ixlanex.content.actions.ActionAddOffline
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FavoriteTransformCollector(
+class OfflineFilterCollector(
     private val downstream: FlowCollector<Any>
 ) : FlowCollector<Any> {
 
@@ -13,7 +13,7 @@ class FavoriteTransformCollector(
      */
     override suspend fun emit(value: Any) {
         when (value) {
-            is ActionRemoveFavorite -> downstream.emit(value)
+            is ActionAddOffline -> downstream.emit(value)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.ixlanex.content.listview
 
-import com.ixlanex.content.actions.ActionAddOffline
+import com.ixlanex.content.actions.ActionRemoveFavorite
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class OfflineTransformCollector(
+class FavoriteFilterCollector(
     private val downstream: FlowCollector<Any>
 ) : FlowCollector<Any> {
 
@@ -13,7 +13,7 @@ class OfflineTransformCollector(
      */
     override suspend fun emit(value: Any) {
         when (value) {
-            is ActionAddOffline -> downstream.emit(value)
+            is ActionRemoveFavorite -> downstream.emit(value)
         }
     }
 }
