@@ -39,7 +39,7 @@ public class ListViewPageLoadingModel_ extends EpoxyModel<ListViewPageLoading> i
         ListViewPageLoading listViewPageLoading = new ListViewPageLoading(parent.getContext());
         // MATCH_PARENT width and WRAP_CONTENT height, so the indicator spans the list and is as
         // tall as its content.
-        listViewPageLoading.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        listViewPageLoading.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return listViewPageLoading;
     }
 
