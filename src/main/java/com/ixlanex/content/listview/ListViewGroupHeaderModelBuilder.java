@@ -35,17 +35,17 @@ public interface ListViewGroupHeaderModelBuilder {
 
     ListViewGroupHeaderModelBuilder id(CharSequence key);
 
-    ListViewGroupHeaderModelBuilder id(CharSequence key1, long key2);
+    ListViewGroupHeaderModelBuilder id(CharSequence key, long id);
 
-    ListViewGroupHeaderModelBuilder id(CharSequence key1, CharSequence... key2);
+    ListViewGroupHeaderModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    ListViewGroupHeaderModelBuilder id(Number... key);
+    ListViewGroupHeaderModelBuilder id(Number... ids);
 
     ListViewGroupHeaderModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ListViewGroupHeaderModelBuilder title(@StringRes int id);
+    ListViewGroupHeaderModelBuilder title(@StringRes int stringRes);
 
-    ListViewGroupHeaderModelBuilder title(@StringRes int id, Object... formatArgs);
+    ListViewGroupHeaderModelBuilder title(@StringRes int stringRes, Object... formatArgs);
 
     ListViewGroupHeaderModelBuilder title(CharSequence text);
 
