@@ -42,13 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_basic, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_input_identity, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_input_server, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_basic, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_input_identity, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_input_server, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_settings, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_basic, LAYOUT_CONTAINERAUTHBASIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_input_identity, LAYOUT_CONTAINERAUTHINPUTIDENTITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_auth_input_server, LAYOUT_CONTAINERAUTHINPUTSERVER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_basic, LAYOUT_FRAGMENTAUTHBASIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_input_identity, LAYOUT_FRAGMENTAUTHINPUTIDENTITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_input_server, LAYOUT_FRAGMENTAUTHINPUTSERVER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_settings, LAYOUT_FRAGMENTAUTHSETTINGS);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_CONTAINERAUTHBASIC:
                     // Each tag string must match the matching key in InnerLayoutIdLookup. Renaming
                     // one side alone makes this branch throw.
                     if ("layout/container_auth_basic_0".equals(tag)) {
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A known layout with an unexpected tag fails loudly instead of falling
                     // through to other mappers.
                     throw new IllegalArgumentException("The tag for container_auth_basic is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_CONTAINERAUTHINPUTIDENTITY:
                     if ("layout-sw600dp/container_auth_input_identity_0".equals(tag)) {
                         return new ContainerAuthInputIdentityBindingSw600dpImpl(bindingComponent, view);
                     }
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ContainerAuthInputIdentityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for container_auth_input_identity is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_CONTAINERAUTHINPUTSERVER:
                     if ("layout-sw600dp/container_auth_input_server_0".equals(tag)) {
                         return new ContainerAuthInputServerBindingSw600dpImpl(bindingComponent, view);
                     }
@@ -91,22 +91,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ContainerAuthInputServerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for container_auth_input_server is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_FRAGMENTAUTHBASIC:
                     if ("layout/fragment_auth_basic_0".equals(tag)) {
                         return new FragmentAuthBasicBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_auth_basic is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_FRAGMENTAUTHINPUTIDENTITY:
                     if ("layout/fragment_auth_input_identity_0".equals(tag)) {
                         return new FragmentAuthInputIdentityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_auth_input_identity is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_FRAGMENTAUTHINPUTSERVER:
                     if ("layout/fragment_auth_input_server_0".equals(tag)) {
                         return new FragmentAuthInputServerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_auth_input_server is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_FRAGMENTAUTHSETTINGS:
                     if ("layout/fragment_auth_settings_0".equals(tag)) {
                         return new FragmentAuthSettingsBindingImpl(bindingComponent, view);
                     }
@@ -136,8 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        int localizedLayoutId = tmpVal.intValue();
-        return localizedLayoutId;
+        return tmpVal;
     }
 
     @Override // androidx.databinding.DataBinderMapper
