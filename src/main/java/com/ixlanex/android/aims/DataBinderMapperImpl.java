@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_settings, LAYOUT_FRAGMENTAUTHSETTINGS);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // For example, fragment_auth_settings gives 7, and a layout from another module gives 0.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * No layout here is bound as several root views. This overload only checks the first tag and
      * always returns null.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null tag or an unknown tag gives 0, the same "not ours" value used by getDataBinder.
@@ -139,13 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int id) {
         // Returns null for ids other than 0 and 1.
         return InnerBrLookup.sKeys.get(id);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // Delegates layouts and BR ids not owned here to the base adapters mapper.

@@ -50,7 +50,7 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means everything is invalid. Bit 1 means the model changed. executeBindings
@@ -61,7 +61,7 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -75,7 +75,7 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown variable ids are rejected without a cast.
         if (BR.viewModel != variableId) {
@@ -85,7 +85,7 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         return true;
     }
 
-    @Override // com.ixlanex.android.aims.databinding.ContainerAuthBasicBinding
+    @Override
     public void setViewModel(LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -95,14 +95,14 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe lifecycle-aware data.
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -118,7 +118,7 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
         executeBindingsOn(this.mboundView1);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

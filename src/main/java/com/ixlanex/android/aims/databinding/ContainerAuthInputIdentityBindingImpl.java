@@ -48,7 +48,7 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means everything is invalid. Bit 1 (set in setViewModel) means the model
@@ -59,7 +59,7 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only viewModel is accepted. Any other id returns false, so the caller can try elsewhere.
         if (BR.viewModel != variableId) {
@@ -83,7 +83,7 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         return true;
     }
 
-    @Override // com.ixlanex.android.aims.databinding.ContainerAuthInputIdentityBinding
+    @Override
     public void setViewModel(LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -93,14 +93,14 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout can observe lifecycle-aware data with the same owner.
         this.mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -117,7 +117,7 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
         executeBindingsOn(this.mboundView0);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so field changes never trigger a rebind.
         return false;

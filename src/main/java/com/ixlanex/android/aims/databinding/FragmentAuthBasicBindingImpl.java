@@ -31,7 +31,7 @@ public class FragmentAuthBasicBindingImpl extends FragmentAuthBasicBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -39,7 +39,7 @@ public class FragmentAuthBasicBindingImpl extends FragmentAuthBasicBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -49,7 +49,7 @@ public class FragmentAuthBasicBindingImpl extends FragmentAuthBasicBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel != variableId) {
             return false;
@@ -58,7 +58,7 @@ public class FragmentAuthBasicBindingImpl extends FragmentAuthBasicBinding {
         return true;
     }
 
-    @Override // com.ixlanex.android.aims.databinding.FragmentAuthBasicBinding
+    @Override
     public void setViewModel(LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -68,14 +68,14 @@ public class FragmentAuthBasicBindingImpl extends FragmentAuthBasicBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -31,7 +31,7 @@ public class FragmentAuthInputIdentityBindingImpl extends FragmentAuthInputIdent
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -39,7 +39,7 @@ public class FragmentAuthInputIdentityBindingImpl extends FragmentAuthInputIdent
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -49,7 +49,7 @@ public class FragmentAuthInputIdentityBindingImpl extends FragmentAuthInputIdent
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel != variableId) {
             return false;
@@ -58,7 +58,7 @@ public class FragmentAuthInputIdentityBindingImpl extends FragmentAuthInputIdent
         return true;
     }
 
-    @Override // com.ixlanex.android.aims.databinding.FragmentAuthInputIdentityBinding
+    @Override
     public void setViewModel(LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -68,14 +68,14 @@ public class FragmentAuthInputIdentityBindingImpl extends FragmentAuthInputIdent
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
