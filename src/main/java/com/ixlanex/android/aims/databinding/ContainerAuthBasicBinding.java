@@ -29,11 +29,11 @@ public abstract class ContainerAuthBasicBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind. The views update on the
      * next binding pass.
      */
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
-    protected ContainerAuthBasicBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
+    protected ContainerAuthBasicBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.content = frameLayout;
+        this.content = content;
     }
 
     public LoginViewModel getViewModel() {

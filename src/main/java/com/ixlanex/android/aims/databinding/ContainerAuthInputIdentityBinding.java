@@ -27,11 +27,11 @@ public abstract class ContainerAuthInputIdentityBinding extends ViewDataBinding 
     /**
      * Implementations store the model and schedule a rebind rather than updating views at once.
      */
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
-    protected ContainerAuthInputIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
+    protected ContainerAuthInputIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.content = frameLayout;
+        this.content = content;
     }
 
     public LoginViewModel getViewModel() {

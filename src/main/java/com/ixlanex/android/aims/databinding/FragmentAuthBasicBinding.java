@@ -18,7 +18,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel mViewModel;
 
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
     protected FragmentAuthBasicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
