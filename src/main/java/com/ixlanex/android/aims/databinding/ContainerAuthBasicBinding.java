@@ -46,9 +46,9 @@ public abstract class ContainerAuthBasicBinding extends ViewDataBinding {
 
     @Deprecated
     public static ContainerAuthBasicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds because DataBinderMapperImpl builds a subclass of this type for both tags
+        // The result has this type because DataBinderMapperImpl builds a subclass of it for both tags
         // of container_auth_basic.
-        return (ContainerAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_basic, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ContainerAuthBasicBinding>inflateInternal(inflater, R.layout.container_auth_basic, root, attachToRoot, bindingComponent);
     }
 
     public static ContainerAuthBasicBinding inflate(LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ContainerAuthBasicBinding extends ViewDataBinding {
     @Deprecated
     public static ContainerAuthBasicBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent, the root is neither attached nor given layout params from a container.
-        return (ContainerAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_basic, null, false, bindingComponent);
+        return ViewDataBinding.<ContainerAuthBasicBinding>inflateInternal(inflater, R.layout.container_auth_basic, null, false, bindingComponent);
     }
 
     public static ContainerAuthBasicBinding bind(View view) {

@@ -44,8 +44,8 @@ public abstract class ContainerAuthInputIdentityBinding extends ViewDataBinding 
 
     @Deprecated
     public static ContainerAuthInputIdentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast relies on the mapper building one of the two subclasses for this layout's tags.
-        return (ContainerAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_input_identity, root, attachToRoot, bindingComponent);
+        // The result's type relies on the mapper building one of the two subclasses for this layout's tags.
+        return ViewDataBinding.<ContainerAuthInputIdentityBinding>inflateInternal(inflater, R.layout.container_auth_input_identity, root, attachToRoot, bindingComponent);
     }
 
     public static ContainerAuthInputIdentityBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ContainerAuthInputIdentityBinding extends ViewDataBinding 
 
     @Deprecated
     public static ContainerAuthInputIdentityBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ContainerAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_input_identity, null, false, bindingComponent);
+        return ViewDataBinding.<ContainerAuthInputIdentityBinding>inflateInternal(inflater, R.layout.container_auth_input_identity, null, false, bindingComponent);
     }
 
     public static ContainerAuthInputIdentityBinding bind(View view) {

@@ -44,8 +44,8 @@ public abstract class ContainerAuthInputServerBinding extends ViewDataBinding {
 
     @Deprecated
     public static ContainerAuthInputServerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast relies on the mapper building one of the two subclasses for this layout's tags.
-        return (ContainerAuthInputServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_input_server, root, attachToRoot, bindingComponent);
+        // The result's type relies on the mapper building one of the two subclasses for this layout's tags.
+        return ViewDataBinding.<ContainerAuthInputServerBinding>inflateInternal(inflater, R.layout.container_auth_input_server, root, attachToRoot, bindingComponent);
     }
 
     public static ContainerAuthInputServerBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ContainerAuthInputServerBinding extends ViewDataBinding {
 
     @Deprecated
     public static ContainerAuthInputServerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ContainerAuthInputServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.container_auth_input_server, null, false, bindingComponent);
+        return ViewDataBinding.<ContainerAuthInputServerBinding>inflateInternal(inflater, R.layout.container_auth_input_server, null, false, bindingComponent);
     }
 
     public static ContainerAuthInputServerBinding bind(View view) {

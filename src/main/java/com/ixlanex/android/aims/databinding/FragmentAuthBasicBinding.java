@@ -34,7 +34,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_basic, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAuthBasicBinding>inflateInternal(inflater, R.layout.fragment_auth_basic, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_basic, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAuthBasicBinding>inflateInternal(inflater, R.layout.fragment_auth_basic, null, false, bindingComponent);
     }
 
     public static FragmentAuthBasicBinding bind(View view) {

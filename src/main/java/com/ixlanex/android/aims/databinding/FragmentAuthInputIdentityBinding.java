@@ -34,7 +34,7 @@ public abstract class FragmentAuthInputIdentityBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_identity, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAuthInputIdentityBinding>inflateInternal(inflater, R.layout.fragment_auth_input_identity, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentAuthInputIdentityBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_identity, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAuthInputIdentityBinding>inflateInternal(inflater, R.layout.fragment_auth_input_identity, null, false, bindingComponent);
     }
 
     public static FragmentAuthInputIdentityBinding bind(View view) {

@@ -91,7 +91,7 @@ public abstract class FragmentAuthInputServerBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAuthInputServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentAuthInputServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_server, root,
+        return ViewDataBinding.<FragmentAuthInputServerBinding>inflateInternal(inflater, R.layout.fragment_auth_input_server, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -105,7 +105,7 @@ public abstract class FragmentAuthInputServerBinding extends ViewDataBinding {
     public static FragmentAuthInputServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes no parent and false, so the root is created detached and gets no parent layout
         // params.
-        return (FragmentAuthInputServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_server, null, false,
+        return ViewDataBinding.<FragmentAuthInputServerBinding>inflateInternal(inflater, R.layout.fragment_auth_input_server, null, false,
                 bindingComponent);
     }
 

@@ -97,7 +97,7 @@ public abstract class FragmentAuthSettingsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAuthSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (FragmentAuthSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_settings, root, attachToRoot,
+        return ViewDataBinding.<FragmentAuthSettingsBinding>inflateInternal(inflater, R.layout.fragment_auth_settings, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -111,7 +111,7 @@ public abstract class FragmentAuthSettingsBinding extends ViewDataBinding {
     public static FragmentAuthSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false, so the root starts detached and has no parent
         // layout params.
-        return (FragmentAuthSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_settings, null, false,
+        return ViewDataBinding.<FragmentAuthSettingsBinding>inflateInternal(inflater, R.layout.fragment_auth_settings, null, false,
                 bindingComponent);
     }
 
