@@ -23,10 +23,9 @@ public class ContainerAuthBasicBindingImpl extends ContainerAuthBasicBinding {
     private final FrameLayout mboundView01;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // Slot 0 is the root and slot 1 the included binding, placed under view 0.
-        includedLayouts.setIncludes(0, new String[]{"fragment_auth_basic"}, new int[]{1}, new int[]{R.layout.fragment_auth_basic});
+        sIncludes.setIncludes(0, new String[]{"fragment_auth_basic"}, new int[]{1}, new int[]{R.layout.fragment_auth_basic});
     }
 
     public ContainerAuthBasicBindingImpl(DataBindingComponent bindingComponent, View root) {

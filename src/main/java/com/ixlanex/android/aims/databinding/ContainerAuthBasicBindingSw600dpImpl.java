@@ -25,11 +25,10 @@ public class ContainerAuthBasicBindingSw600dpImpl extends ContainerAuthBasicBind
     private final FragmentAuthBasicBinding mboundView1;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Three slots: 0 is the root, 1 the content frame, and 2 the included binding placed under
         // view 1.
-        includedLayouts.setIncludes(1, new String[]{"fragment_auth_basic"}, new int[]{2}, new int[]{R.layout.fragment_auth_basic});
+        sIncludes.setIncludes(1, new String[]{"fragment_auth_basic"}, new int[]{2}, new int[]{R.layout.fragment_auth_basic});
     }
 
     public ContainerAuthBasicBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {

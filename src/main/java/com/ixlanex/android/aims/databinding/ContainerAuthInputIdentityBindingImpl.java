@@ -23,10 +23,9 @@ public class ContainerAuthInputIdentityBindingImpl extends ContainerAuthInputIde
     private final FrameLayout mboundView01;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // Slot 0 is the root and slot 1 the included binding, placed under view 0.
-        includedLayouts.setIncludes(0, new String[]{"fragment_auth_input_identity"}, new int[]{1}, new int[]{R.layout.fragment_auth_input_identity});
+        sIncludes.setIncludes(0, new String[]{"fragment_auth_input_identity"}, new int[]{1}, new int[]{R.layout.fragment_auth_input_identity});
     }
 
     public ContainerAuthInputIdentityBindingImpl(DataBindingComponent bindingComponent, View root) {
