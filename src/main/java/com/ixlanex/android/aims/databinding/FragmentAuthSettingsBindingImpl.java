@@ -90,10 +90,10 @@ public class FragmentAuthSettingsBindingImpl extends FragmentAuthSettingsBinding
         // Links the root to this binding so it can be found again from the view.
         setRootTag(root);
         // listeners
-        mCallback6 = new OnClickListener(this, 3);
-        mCallback4 = new OnClickListener(this, 1);
-        mCallback7 = new OnClickListener(this, 4);
-        mCallback5 = new OnTouchEvent(this, 2);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnTouchEvent(this, 5);
         // Schedules the first full bind. Until it runs, the views show layout defaults.
         invalidateAll();
     }
@@ -386,8 +386,8 @@ public class FragmentAuthSettingsBindingImpl extends FragmentAuthSettingsBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,(androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             this.saveButton.setOnClickListener(mCallback7);
             this.tvProtocolSwitch.setOnClickListener(mCallback4);
-            // The touch callback (source id 2) also ends in onHttpsToggle, the same as the click
-            // callback with source id 1.
+            // The touch callback (source id 5) also ends in onHttpsToggle, the same as the click
+            // callback with source id 4.
             com.ixlanex.ui.components.SwitchKt.setOnTouchListener(this.tvProtocolSwitch, mCallback5);
             // A checked-state change goes through tvProtocolSwitchandroidCheckedAttrChanged, which
             // writes the new state back to https.
@@ -445,10 +445,10 @@ public class FragmentAuthSettingsBindingImpl extends FragmentAuthSettingsBinding
 
 
 
-        // Source ids 3, 1 and 4 come from the click callbacks. Id 2 is touch-only and goes to
+        // Source ids 6, 4 and 7 come from the click callbacks. Id 5 is touch-only and goes to
         // _internalCallbackOnTouchEvent. Any other id does nothing.
         switch(sourceId) {
-            case 3: {
+            case 6: {
                 // viewModel
                 viewModel = mViewModel;
                 // viewModel != null
@@ -463,7 +463,7 @@ public class FragmentAuthSettingsBindingImpl extends FragmentAuthSettingsBinding
             }
             // A click on the protocol switch toggles https through the editor. Nothing happens
             // when the viewModel or editor is null.
-            case 1: {
+            case 4: {
                 // viewModel
                 viewModel1 = mViewModel;
                 // viewModel != null
@@ -485,7 +485,7 @@ public class FragmentAuthSettingsBindingImpl extends FragmentAuthSettingsBinding
                 }
                 break;
             }
-            case 4: {
+            case 7: {
                 // viewModel
                 viewModel = mViewModel;
                 // viewModel != null
