@@ -18,7 +18,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel mViewModel;
 
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
     protected FragmentAuthBasicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_basic, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAuthBasicBinding>inflateInternal(inflater, R.layout.fragment_auth_basic, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentAuthBasicBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthBasicBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentAuthBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_basic, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAuthBasicBinding>inflateInternal(inflater, R.layout.fragment_auth_basic, null, false, bindingComponent);
     }
 
     public static FragmentAuthBasicBinding bind(View view) {

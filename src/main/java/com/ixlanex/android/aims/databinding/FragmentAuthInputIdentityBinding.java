@@ -18,7 +18,7 @@ public abstract class FragmentAuthInputIdentityBinding extends ViewDataBinding {
     @Bindable
     protected LoginViewModel mViewModel;
 
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
     protected FragmentAuthInputIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class FragmentAuthInputIdentityBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_identity, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAuthInputIdentityBinding>inflateInternal(inflater, R.layout.fragment_auth_input_identity, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentAuthInputIdentityBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAuthInputIdentityBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentAuthInputIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_input_identity, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAuthInputIdentityBinding>inflateInternal(inflater, R.layout.fragment_auth_input_identity, null, false, bindingComponent);
     }
 
     public static FragmentAuthInputIdentityBinding bind(View view) {
