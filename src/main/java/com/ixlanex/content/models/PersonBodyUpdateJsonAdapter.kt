@@ -60,125 +60,106 @@ class PersonBodyUpdateJsonAdapter(
       append("GeneratedJsonAdapter(").append("PersonBodyUpdate").append(')') }
 
   override fun fromJson(reader: JsonReader): PersonBodyUpdate {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
-    var result3: String? = null
-    var result4: String? = null
-    var result5: String? = null
-    var result6: String? = null
-    var result7: String? = null
-    var result8: String? = null
-    var result9: Company? = null
-    var result10: String? = null
-    var result11: String? = null
-    var result12: String? = null
-    var result13: Boolean? = null
-    var result14: Boolean? = null
-    var result15: String? = null
-    var result16: String? = null
-    var result17: List<String>? = null
-    var result18: Map<String, Any?>? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var description: String? = null
+    var email: String? = null
+    var skypeId: String? = null
+    var googleId: String? = null
+    var instantMessageId: String? = null
+    var jobTitle: String? = null
+    var location: String? = null
+    var company: Company? = null
+    var mobile: String? = null
+    var telephone: String? = null
+    var userStatus: String? = null
+    var enabled: Boolean? = null
+    var emailNotificationsEnabled: Boolean? = null
+    var password: String? = null
+    var oldPassword: String? = null
+    var aspectNames: List<String>? = null
+    var properties: Map<String, Any?>? = null
     // All bits start set. Reading key i clears bit i, even when the value is null. A repeated key
-    // overwrites the result and leaves the bit cleared. Example: only firstName and email read
-    // gives -1 and ~1 and ~8 = 0xfffffff6.
+    // overwrites the earlier value and leaves the bit cleared. Example: only firstName and email
+    // read gives -1 and ~1 and ~8 = 0xfffffff6.
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // firstName
-          result0 = nullableStringAdapter.fromJson(reader)
+          firstName = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          // lastName
-          result1 = nullableStringAdapter.fromJson(reader)
+          lastName = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          // description
-          result2 = nullableStringAdapter.fromJson(reader)
+          description = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          // email
-          result3 = nullableStringAdapter.fromJson(reader)
+          email = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          // skypeId
-          result4 = nullableStringAdapter.fromJson(reader)
+          skypeId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          // googleId
-          result5 = nullableStringAdapter.fromJson(reader)
+          googleId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          // instantMessageId
-          result6 = nullableStringAdapter.fromJson(reader)
+          instantMessageId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          // jobTitle
-          result7 = nullableStringAdapter.fromJson(reader)
+          jobTitle = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          // location
-          result8 = nullableStringAdapter.fromJson(reader)
+          location = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          // company
-          result9 = nullableCompanyAdapter.fromJson(reader)
+          company = nullableCompanyAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          // mobile
-          result10 = nullableStringAdapter.fromJson(reader)
+          mobile = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          // telephone
-          result11 = nullableStringAdapter.fromJson(reader)
+          telephone = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          // userStatus
-          result12 = nullableStringAdapter.fromJson(reader)
+          userStatus = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          // enabled
-          result13 = nullableBooleanAdapter.fromJson(reader)
+          enabled = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          // emailNotificationsEnabled
-          result14 = nullableBooleanAdapter.fromJson(reader)
+          emailNotificationsEnabled = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
-          // password
-          result15 = nullableStringAdapter.fromJson(reader)
+          password = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          // oldPassword
-          result16 = nullableStringAdapter.fromJson(reader)
+          oldPassword = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
-          // aspectNames
-          result17 = nullableListOfStringAdapter.fromJson(reader)
+          aspectNames = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
-          // properties
-          result18 = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
+          properties = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         -1 -> {
@@ -193,25 +174,25 @@ class PersonBodyUpdateJsonAdapter(
     // touched, which leaves 0xfff80000. Only then can every argument be passed directly.
     if (mask0 == 0xfff80000.toInt()) {
       return PersonBodyUpdate(
-        firstName = result0,
-        lastName = result1,
-        description = result2,
-        email = result3,
-        skypeId = result4,
-        googleId = result5,
-        instantMessageId = result6,
-        jobTitle = result7,
-        location = result8,
-        company = result9,
-        mobile = result10,
-        telephone = result11,
-        userStatus = result12,
-        enabled = result13,
-        emailNotificationsEnabled = result14,
-        password = result15,
-        oldPassword = result16,
-        aspectNames = result17,
-        properties = result18
+        firstName = firstName,
+        lastName = lastName,
+        description = description,
+        email = email,
+        skypeId = skypeId,
+        googleId = googleId,
+        instantMessageId = instantMessageId,
+        jobTitle = jobTitle,
+        location = location,
+        company = company,
+        mobile = mobile,
+        telephone = telephone,
+        userStatus = userStatus,
+        enabled = enabled,
+        emailNotificationsEnabled = emailNotificationsEnabled,
+        password = password,
+        oldPassword = oldPassword,
+        aspectNames = aspectNames,
+        properties = properties
       )
     } else {
       // Some keys were absent. The defaults constructor treats each still-set bit in mask0 as "use
@@ -230,9 +211,10 @@ class PersonBodyUpdateJsonAdapter(
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
-      return localConstructor.newInstance(result0, result1, result2, result3, result4, result5,
-          result6, result7, result8, result9, result10, result11, result12, result13, result14,
-          result15, result16, result17, result18, mask0, /*DefaultConstructorMarker*/null)
+      return localConstructor.newInstance(firstName, lastName, description, email, skypeId,
+          googleId, instantMessageId, jobTitle, location, company, mobile, telephone, userStatus,
+          enabled, emailNotificationsEnabled, password, oldPassword, aspectNames, properties, mask0,
+          /*DefaultConstructorMarker*/null)
     }
   }
 

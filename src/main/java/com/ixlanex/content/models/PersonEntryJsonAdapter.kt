@@ -25,15 +25,14 @@ class PersonEntryJsonAdapter(
       append("GeneratedJsonAdapter(").append("PersonEntry").append(')') }
 
   override fun fromJson(reader: JsonReader): PersonEntry {
-    var result0: Person? = null
+    var entry: Person? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for "entry" fails here with unexpectedNull, separately from the key being
         // missing.
         0 -> {
-          // entry
-          result0 = personAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entry", "entry",
+          entry = personAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entry", "entry",
               reader)
         }
         -1 -> {
@@ -47,7 +46,7 @@ class PersonEntryJsonAdapter(
     // entry has no default, so an absent key fails with missingProperty instead of using a
     // defaults constructor.
     return PersonEntry(
-      entry = result0 ?: throw Util.missingProperty("entry", "entry", reader)
+      entry = entry ?: throw Util.missingProperty("entry", "entry", reader)
     )
   }
 
