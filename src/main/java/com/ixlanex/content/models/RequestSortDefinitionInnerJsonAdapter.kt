@@ -34,26 +34,26 @@ class RequestSortDefinitionInnerJsonAdapter(
 
   override fun fromJson(reader: JsonReader): RequestSortDefinitionInner? {
     reader.beginObject()
-    // Each bit still set in result0 marks a property absent from the JSON.
-    var result0 = -1
-    var result1: RequestSortDefinitionInner.TypeEnum? = null
-    var result2: String? = null
-    var result3: Boolean? = null
+    // Each bit still set in mask0 marks a property absent from the JSON.
+    var mask0 = -1
+    var type: RequestSortDefinitionInner.TypeEnum? = null
+    var field: String? = null
+    var ascending: Boolean? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result1 = nullableTypeEnumAdapter.fromJson(reader)
+          type = nullableTypeEnumAdapter.fromJson(reader)
           // The bit is cleared even when the JSON value is null, so an explicit null replaces the
           // default.
-          result0 = result0 and 1.inv()
+          mask0 = mask0 and 1.inv()
         }
         1 -> {
-          result2 = nullableStringAdapter.fromJson(reader)
-          result0 = result0 and 2.inv()
+          field = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 2.inv()
         }
         2 -> {
-          result3 = nullableBooleanAdapter.fromJson(reader)
-          result0 = result0 and 4.inv()
+          ascending = nullableBooleanAdapter.fromJson(reader)
+          mask0 = mask0 and 4.inv()
         }
         -1 -> {
           // Unknown name, skip it.
@@ -65,11 +65,11 @@ class RequestSortDefinitionInnerJsonAdapter(
     reader.endObject()
     // -1 with bits 1, 2 and 4 cleared is -8. That means all three names were present, so no
     // defaults are needed.
-    if (result0 == -8) {
+    if (mask0 == -8) {
       return RequestSortDefinitionInner(
-        type = result1,
-        field = result2,
-        ascending = result3
+        type = type,
+        field = field,
+        ascending = ascending
       )
     } else {
       // Missing properties fall back to their defaults via the synthetic constructor.
@@ -81,11 +81,11 @@ class RequestSortDefinitionInnerJsonAdapter(
       // Example: with only "field" present, the mask is -1 and ~2, which is -3. Bits 1 and 4 stay
       // set, so type and ascending take their defaults.
       return localConstructor.newInstance(
-        /* type = */result1,
-        /* field = */result2,
-        /* ascending = */result3,
-        /* mask =  */result0,
-        /* DefaultConstructorMarker =  */null
+        type,
+        field,
+        ascending,
+        mask0,
+        /* DefaultConstructorMarker */ null
       )
     }
   }

@@ -23,15 +23,15 @@ class RequestSpellcheckJsonAdapter(
 
   override fun fromJson(reader: JsonReader): RequestSpellcheck? {
     reader.beginObject()
-    // Each bit still set in result0 marks a property absent from the JSON.
-    var result0 = -1
-    var result1: String? = null
+    // Each bit still set in mask0 marks a property absent from the JSON.
+    var mask0 = -1
+    var query: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          result1 = nullableStringAdapter.fromJson(reader)
+          query = nullableStringAdapter.fromJson(reader)
           // An explicit JSON null still counts as present and clears bit 1.
-          result0 = result0 and 1.inv()
+          mask0 = mask0 and 1.inv()
         }
         -1 -> {
           // Unknown name, skip it.
@@ -42,9 +42,9 @@ class RequestSpellcheckJsonAdapter(
     }
     reader.endObject()
     // -2 means bit 1 was cleared, so "query" appeared in the JSON.
-    if (result0 == -2) {
+    if (mask0 == -2) {
       return RequestSpellcheck(
-        query = result1
+        query = query
       )
     } else {
       // Missing properties fall back to their defaults via the synthetic constructor.
@@ -54,9 +54,9 @@ class RequestSpellcheckJsonAdapter(
               this.constructorRef = it }
       // Here the mask is still -1, so the constructor applies the default for query.
       return localConstructor.newInstance(
-        /* query = */result1,
-        /* mask =  */result0,
-        /* DefaultConstructorMarker =  */null
+        query,
+        mask0,
+        /* DefaultConstructorMarker */ null
       )
     }
   }
