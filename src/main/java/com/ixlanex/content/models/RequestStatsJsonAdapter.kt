@@ -83,7 +83,7 @@ internal class RequestStatsJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RequestStats {
         // Every bit starts set. Bit i is cleared when the key at index i appears, even with a null
         // value, so an explicit null and an absent key stay distinct.
-        var flag = -1
+        var mask0 = -1
         var field: String? = null
         var label: String? = null
         var min: Boolean? = null
@@ -113,89 +113,89 @@ internal class RequestStatsJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A repeated key overwrites the earlier value; its bit is already cleared.
                     field = nullableStringAdapter.fromJson(reader)
-                    flag = flag and 1.inv()
+                    mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
                     label = nullableStringAdapter.fromJson(reader)
-                    flag = flag and 2.inv()
+                    mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     min = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 4.inv()
+                    mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
                     max = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 8.inv()
+                    mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     sum = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 16.inv()
+                    mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
                     countValues = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 32.inv()
+                    mask0 = mask0 and 32.inv()
                 }
 
                 6 -> {
                     missing = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 64.inv()
+                    mask0 = mask0 and 64.inv()
                 }
 
                 7 -> {
                     mean = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 128.inv()
+                    mask0 = mask0 and 128.inv()
                 }
 
                 8 -> {
                     stddev = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 256.inv()
+                    mask0 = mask0 and 256.inv()
                 }
 
                 9 -> {
                     sumOfSquares = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 512.inv()
+                    mask0 = mask0 and 512.inv()
                 }
 
                 10 -> {
                     distinctValues = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 1024.inv()
+                    mask0 = mask0 and 1024.inv()
                 }
 
                 11 -> {
                     countDistinct = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 2048.inv()
+                    mask0 = mask0 and 2048.inv()
                 }
 
                 12 -> {
                     cardinality = nullableBooleanAdapter.fromJson(reader)
-                    flag = flag and 4096.inv()
+                    mask0 = mask0 and 4096.inv()
                 }
 
                 13 -> {
                     cardinalityAccuracy = nullableFloatAdapter.fromJson(reader)
-                    flag = flag and 8192.inv()
+                    mask0 = mask0 and 8192.inv()
                 }
 
                 14 -> {
                     excludeFilters = nullableListOfStringAdapter.fromJson(reader)
-                    flag = flag and 16384.inv()
+                    mask0 = mask0 and 16384.inv()
                 }
 
                 15 -> {
                     percentiles = nullableListOfFloatAdapter.fromJson(reader)
-                    flag = flag and 32768.inv()
+                    mask0 = mask0 and 32768.inv()
                 }
             }
         }
         reader.endObject()
         // -65536 is 0xFFFF0000, with all sixteen low bits cleared. Every key was present, so the
         // primary constructor can take the values directly.
-        return if (flag == -65536) {
+        return if (mask0 == -65536) {
             RequestStats(
                 field = field,
                 label = label,
@@ -218,8 +218,8 @@ internal class RequestStatsJsonAdapter(moshi: Moshi) :
             // Otherwise the defaults constructor is used. Its parameters must follow the property
             // order, then the Int mask and the marker. A set bit makes that property take its
             // declared default in place of the passed null. For example, if only "field" is
-            // present the flag is -2, so the other fifteen fall back to defaults.
-            val constructorRef = this.constructorRef
+            // present mask0 is -2, so the other fifteen fall back to defaults.
+            val localConstructor = this.constructorRef
                 ?: RequestStats::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
@@ -242,7 +242,7 @@ internal class RequestStatsJsonAdapter(moshi: Moshi) :
                 ).also {
                     this.constructorRef = it
                 }
-            constructorRef.newInstance(
+            localConstructor.newInstance(
                 field,
                 label,
                 min,
@@ -259,7 +259,7 @@ internal class RequestStatsJsonAdapter(moshi: Moshi) :
                 cardinalityAccuracy,
                 excludeFilters,
                 percentiles,
-                flag,
+                mask0,
                 null
             )
         }

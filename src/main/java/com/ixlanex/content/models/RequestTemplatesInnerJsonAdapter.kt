@@ -32,7 +32,7 @@ internal class RequestTemplatesInnerJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RequestTemplatesInner {
         // Bit 0 tracks "name" and bit 1 tracks "template". A key present with a null value still
         // clears its bit.
-        var flag = -1
+        var mask0 = -1
         var name: String? = null
         var template: String? = null
         reader.beginObject()
@@ -46,22 +46,22 @@ internal class RequestTemplatesInnerJsonAdapter(moshi: Moshi) :
 
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
-                    flag = flag and 1.inv()
+                    mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
                     template = nullableStringAdapter.fromJson(reader)
-                    flag = flag and 2.inv()
+                    mask0 = mask0 and 2.inv()
                 }
             }
         }
         reader.endObject()
-        // -4 means both bits were cleared. If only "name" is present the flag is -2, so bit 1
+        // -4 means both bits were cleared. If only "name" is present mask0 is -2, so bit 1
         // stays set and template takes its default of null.
-        return if (flag == -4) {
+        return if (mask0 == -4) {
             RequestTemplatesInner(name, template)
         } else {
-            val constructorRef = this.constructorRef
+            val localConstructor = this.constructorRef
                 ?: RequestTemplatesInner::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
@@ -70,7 +70,7 @@ internal class RequestTemplatesInnerJsonAdapter(moshi: Moshi) :
                 ).also {
                     this.constructorRef = it
                 }
-            constructorRef.newInstance(name, template, flag, null)
+            localConstructor.newInstance(name, template, mask0, null)
         }
     }
 

@@ -32,7 +32,7 @@ internal class ResponseConsistencyJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<ResponseConsistency>? = null
 
     override fun fromJson(reader: JsonReader): ResponseConsistency {
-        var flag = -1
+        var mask0 = -1
         var lastTxId: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -44,19 +44,19 @@ internal class ResponseConsistencyJsonAdapter(moshi: Moshi) :
 
                 0 -> {
                     lastTxId = nullableIntAdapter.fromJson(reader)
-                    flag = flag and 1.inv()
+                    mask0 = mask0 and 1.inv()
                 }
             }
         }
         reader.endObject()
         // -2 means the single bit was cleared, so "lastTxId" appeared, possibly with a null value.
         // Otherwise the defaults constructor gets a mask of -1.
-        return if (flag == -2) {
+        return if (mask0 == -2) {
             ResponseConsistency(lastTxId)
         } else {
             // The parameter types must match the defaults constructor: the boxed Int, then the
             // mask, then the marker.
-            val constructorRef = this.constructorRef
+            val localConstructor = this.constructorRef
                 ?: ResponseConsistency::class.java.getDeclaredConstructor(
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
@@ -64,7 +64,7 @@ internal class ResponseConsistencyJsonAdapter(moshi: Moshi) :
                 ).also {
                     this.constructorRef = it
                 }
-            constructorRef.newInstance(lastTxId, flag, null)
+            localConstructor.newInstance(lastTxId, mask0, null)
         }
     }
 
