@@ -53,17 +53,17 @@ class AuditEntryEntryJsonAdapter(moshi: Moshi) : JsonAdapter<AuditEntryEntry>() 
                     entry = entry
             )
         } else {
-            var constructor = constructorRef
+            var localConstructor = constructorRef
             // Looked up once and cached; concurrent first calls may both do the lookup, and either
             // result is used.
-            if (constructor == null) {
+            if (localConstructor == null) {
                 // Synthetic constructor that fills in defaults for the parameters flagged in the mask.
-                constructor = AuditEntryEntry::class.java.getDeclaredConstructor(
+                localConstructor = AuditEntryEntry::class.java.getDeclaredConstructor(
             AuditEntry::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER)
-                constructorRef = constructor
+                constructorRef = localConstructor
             }
-            return constructor.newInstance(
+            return localConstructor.newInstance(
                     entry,
                     mask0,
                     /* DefaultConstructorMarker */ null

@@ -94,20 +94,20 @@ class AuditEntryJsonAdapter(moshi: Moshi) : JsonAdapter<AuditEntry>() {
                     values = values
             )
         } else {
-            var constructor = constructorRef
+            var localConstructor = constructorRef
             // Cached after the first lookup; a race only repeats the lookup.
-            if (constructor == null) {
+            if (localConstructor == null) {
                 // Synthetic constructor that fills in defaults for the parameters flagged in the mask.
-                constructor = AuditEntry::class.java.getDeclaredConstructor(
+                localConstructor = AuditEntry::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, UserInfo::class.java,
             ZonedDateTime::class.java,
             Map::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER)
-                constructorRef = constructor
+                constructorRef = localConstructor
             }
             // The mask tells the synthetic constructor which parameters to replace with defaults;
             // a set bit 4 means "values" was absent.
-            return constructor.newInstance(
+            return localConstructor.newInstance(
                     id ?: throw Util.missingProperty("id", "id", reader),
                     auditApplicationId ?: throw Util.missingProperty("auditApplicationId", "auditApplicationId", reader),
                     createdByUser ?: throw Util.missingProperty("createdByUser", "createdByUser", reader),

@@ -50,16 +50,16 @@ class AuditEntryPagingJsonAdapter(moshi: Moshi) : JsonAdapter<AuditEntryPaging>(
                     list = list
             )
         } else {
-            var constructor = constructorRef
+            var localConstructor = constructorRef
             // Cached once found; concurrent first calls just repeat the lookup.
-            if (constructor == null) {
+            if (localConstructor == null) {
                 // Synthetic constructor that fills in defaults for the parameters flagged in the mask.
-                constructor = AuditEntryPaging::class.java.getDeclaredConstructor(
+                localConstructor = AuditEntryPaging::class.java.getDeclaredConstructor(
             AuditEntryPagingList::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER)
-                constructorRef = constructor
+                constructorRef = localConstructor
             }
-            return constructor.newInstance(
+            return localConstructor.newInstance(
                     list,
                     mask0,
                     /* DefaultConstructorMarker */ null

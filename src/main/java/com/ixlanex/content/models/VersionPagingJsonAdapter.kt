@@ -44,14 +44,14 @@ internal class VersionPagingJsonAdapter(moshi: Moshi) : JsonAdapter<VersionPagin
             )
         }
         // Cached after the first lookup. A race only repeats the lookup.
-        val constructor: Constructor<VersionPaging> = this.constructorRef ?:
+        val localConstructor: Constructor<VersionPaging> = this.constructorRef ?:
         VersionPaging::class.java.getDeclaredConstructor(VersionPagingList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
 
         // Here bit 0 is still set, so list takes VersionPaging's declared default instead of the
         // local null.
-        return constructor.newInstance(list, mask0, null)
+        return localConstructor.newInstance(list, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: VersionPaging?) {
