@@ -71,22 +71,22 @@ internal class SharedLinkJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLink>() {
     }
 
   override fun fromJson(reader: JsonReader): SharedLink {
-    var localId: String? = null
-    var localExpiresAt: ZonedDateTime? = null
-    var localNodeId: String? = null
-    var localName: String? = null
-    var localTitle: String? = null
-    var localDescription: String? = null
-    var localModifiedAt: ZonedDateTime? = null
-    var localModifiedByUser: UserInfo? = null
-    var localSharedByUser: UserInfo? = null
-    var localContent: ContentInfo? = null
-    var localAllowableOperations: List<String>? = null
-    var localAllowableOperationsOnTarget: List<String>? = null
-    var localIsFavorite: Boolean? = null
-    var localProperties: Map<String, kotlin.Any?>? = null
-    var localAspectNames: List<String>? = null
-    var localPath: PathInfo? = null
+    var id: String? = null
+    var expiresAt: ZonedDateTime? = null
+    var nodeId: String? = null
+    var name: String? = null
+    var title: String? = null
+    var description: String? = null
+    var modifiedAt: ZonedDateTime? = null
+    var modifiedByUser: UserInfo? = null
+    var sharedByUser: UserInfo? = null
+    var content: ContentInfo? = null
+    var allowableOperations: List<String>? = null
+    var allowableOperationsOnTarget: List<String>? = null
+    var isFavorite: Boolean? = null
+    var properties: Map<String, kotlin.Any?>? = null
+    var aspectNames: List<String>? = null
+    var path: PathInfo? = null
     // All bits start set. Each key that is read clears bit i, where i is its option index: "id"
     // clears bit 0 via 0xfffffffe, and "path" clears bit 15 via 0xffff7fff. A JSON null still
     // clears the bit, so an explicit null replaces the default.
@@ -95,67 +95,67 @@ internal class SharedLinkJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLink>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          localId = nullableStringAdapter.fromJson(reader)
+          id = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          localExpiresAt = nullableZonedDateTimeAdapter.fromJson(reader)
+          expiresAt = nullableZonedDateTimeAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          localNodeId = nullableStringAdapter.fromJson(reader)
+          nodeId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          localName = nullableStringAdapter.fromJson(reader)
+          name = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          localTitle = nullableStringAdapter.fromJson(reader)
+          title = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          localDescription = nullableStringAdapter.fromJson(reader)
+          description = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          localModifiedAt = nullableZonedDateTimeAdapter.fromJson(reader)
+          modifiedAt = nullableZonedDateTimeAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          localModifiedByUser = nullableUserInfoAdapter.fromJson(reader)
+          modifiedByUser = nullableUserInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          localSharedByUser = nullableUserInfoAdapter.fromJson(reader)
+          sharedByUser = nullableUserInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          localContent = nullableContentInfoAdapter.fromJson(reader)
+          content = nullableContentInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          localAllowableOperations = nullableListOfStringAdapter.fromJson(reader)
+          allowableOperations = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          localAllowableOperationsOnTarget = nullableListOfStringAdapter.fromJson(reader)
+          allowableOperationsOnTarget = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          localIsFavorite = nullableBooleanAdapter.fromJson(reader)
+          isFavorite = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          localProperties = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
+          properties = nullableMapOfStringNullableAnyAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          localAspectNames = nullableListOfStringAdapter.fromJson(reader)
+          aspectNames = nullableListOfStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
-          localPath = nullablePathInfoAdapter.fromJson(reader)
+          path = nullablePathInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         -1 -> {
@@ -172,22 +172,22 @@ internal class SharedLinkJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLink>() {
     return if (mask0 == 0xffff0000.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       SharedLink(
-          id = localId,
-          expiresAt = localExpiresAt,
-          nodeId = localNodeId,
-          name = localName,
-          title = localTitle,
-          description = localDescription,
-          modifiedAt = localModifiedAt,
-          modifiedByUser = localModifiedByUser,
-          sharedByUser = localSharedByUser,
-          content = localContent,
-          allowableOperations = localAllowableOperations,
-          allowableOperationsOnTarget = localAllowableOperationsOnTarget,
-          isFavorite = localIsFavorite,
-          properties = localProperties,
-          aspectNames = localAspectNames,
-          path = localPath
+          id = id,
+          expiresAt = expiresAt,
+          nodeId = nodeId,
+          name = name,
+          title = title,
+          description = description,
+          modifiedAt = modifiedAt,
+          modifiedByUser = modifiedByUser,
+          sharedByUser = sharedByUser,
+          content = content,
+          allowableOperations = allowableOperations,
+          allowableOperationsOnTarget = allowableOperationsOnTarget,
+          isFavorite = isFavorite,
+          properties = properties,
+          aspectNames = aspectNames,
+          path = path
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor marker constructor
@@ -204,22 +204,22 @@ internal class SharedLinkJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLink>() {
       // trailing null fills the marker parameter, which only tells this signature apart from the
       // primary constructor.
       localConstructor.newInstance(
-          localId,
-          localExpiresAt,
-          localNodeId,
-          localName,
-          localTitle,
-          localDescription,
-          localModifiedAt,
-          localModifiedByUser,
-          localSharedByUser,
-          localContent,
-          localAllowableOperations,
-          localAllowableOperationsOnTarget,
-          localIsFavorite,
-          localProperties,
-          localAspectNames,
-          localPath,
+          id,
+          expiresAt,
+          nodeId,
+          name,
+          title,
+          description,
+          modifiedAt,
+          modifiedByUser,
+          sharedByUser,
+          content,
+          allowableOperations,
+          allowableOperationsOnTarget,
+          isFavorite,
+          properties,
+          aspectNames,
+          path,
           mask0,
           null
       )

@@ -20,13 +20,13 @@ internal class SharedLinkPagingJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLin
     }
 
   override fun fromJson(reader: JsonReader): SharedLinkPaging {
-    var localList: SharedLinkPagingList? = null
+    var list: SharedLinkPagingList? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null for "list" fails here, before the object ends.
-          localList = sharedLinkPagingListAdapter.fromJson(reader) ?: throw
+          list = sharedLinkPagingListAdapter.fromJson(reader) ?: throw
               Util.unexpectedNull("list", "list", reader)
         }
         -1 -> {
@@ -40,7 +40,7 @@ internal class SharedLinkPagingJsonAdapter(moshi: Moshi) : JsonAdapter<SharedLin
     // A missing "list" key is reported separately from a null one. Because there is no default, no
     // mask or reflective constructor is needed.
     return SharedLinkPaging(
-        list = localList ?: throw Util.missingProperty("list", "list", reader)
+        list = list ?: throw Util.missingProperty("list", "list", reader)
     )
   }
 
