@@ -36,9 +36,7 @@ class CommentPagingListJsonAdapter(
     override fun fromJson(reader: JsonReader): CommentPagingList {
         reader.beginObject()
         var pagination: Pagination? = null
-        // The local is named list, but it holds the JSON "entries" key, so errors report
-        // "entries".
-        var list: List<CommentEntry>? = null
+        var entries: List<CommentEntry>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -56,8 +54,8 @@ class CommentPagingListJsonAdapter(
                 1 -> {
                     // An empty array gives an empty list and is accepted. Only null or absent
                     // fails.
-                    list = listOfCommentEntryAdapter.fromJson(reader)
-                    if (list == null) {
+                    entries = listOfCommentEntryAdapter.fromJson(reader)
+                    if (entries == null) {
                         throw Util.unexpectedNull("entries", "entries", reader)
                     }
                 }
@@ -67,12 +65,12 @@ class CommentPagingListJsonAdapter(
         if (pagination == null) {
             throw Util.missingProperty("pagination", "pagination", reader)
         }
-        if (list == null) {
+        if (entries == null) {
             throw Util.missingProperty("entries", "entries", reader)
         }
         return CommentPagingList(
             pagination = pagination,
-            entries = list
+            entries = entries
         )
     }
 
