@@ -16,7 +16,7 @@ class AuditEntryEntryJsonAdapter(moshi: Moshi) : JsonAdapter<AuditEntryEntry>() 
     private val options: JsonReader.Options = JsonReader.Options.of(
             "entry")
 
-    private val nullableAuditEntryAdapter: JsonAdapter<AuditEntry> = moshi.adapter(AuditEntry::class.java,
+    private val nullableAuditEntryAdapter: JsonAdapter<AuditEntry?> = moshi.adapter(AuditEntry::class.java,
             emptySet(), "entry")
 
     @Volatile

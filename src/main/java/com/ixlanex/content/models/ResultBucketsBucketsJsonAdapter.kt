@@ -14,16 +14,16 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
   private val options: JsonReader.Options = JsonReader.Options.of("label", "filterQuery", "count",
       "display")
 
-  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      "label")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "label")
 
   /**
    * Boxed Integer, so a JSON null yields null; fractional numbers fail to parse.
    */
-  private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
-      "count")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "count")
 
-  private val mapAdapter: JsonAdapter<Map<String, Any>?> =
+  private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "display")
 
@@ -40,10 +40,10 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> label = stringAdapter.fromJson(reader)
-        1 -> filterQuery = stringAdapter.fromJson(reader)
-        2 -> count = intAdapter.fromJson(reader)
-        3 -> display = mapAdapter.fromJson(reader)
+        0 -> label = nullableStringAdapter.fromJson(reader)
+        1 -> filterQuery = nullableStringAdapter.fromJson(reader)
+        2 -> count = nullableIntAdapter.fromJson(reader)
+        3 -> display = nullableMapOfStringAnyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -70,13 +70,13 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
     }
     writer.beginObject()
     writer.name("label")
-    stringAdapter.toJson(writer, value.label)
+    nullableStringAdapter.toJson(writer, value.label)
     writer.name("filterQuery")
-    stringAdapter.toJson(writer, value.filterQuery)
+    nullableStringAdapter.toJson(writer, value.filterQuery)
     writer.name("count")
-    intAdapter.toJson(writer, value.count)
+    nullableIntAdapter.toJson(writer, value.count)
     writer.name("display")
-    mapAdapter.toJson(writer, value.display)
+    nullableMapOfStringAnyAdapter.toJson(writer, value.display)
     writer.endObject()
   }
 }

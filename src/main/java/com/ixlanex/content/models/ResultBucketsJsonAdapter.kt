@@ -12,13 +12,13 @@ class ResultBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBuckets>() {
    */
   private val options: JsonReader.Options = JsonReader.Options.of("label", "buckets")
 
-  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      "label")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "label")
 
   /**
    * Each list element is decoded by the adapter Moshi resolves for ResultBucketsBuckets.
    */
-  private val listAdapter: JsonAdapter<List<ResultBucketsBuckets>?> =
+  private val nullableListOfResultBucketsBucketsAdapter: JsonAdapter<List<ResultBucketsBuckets>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ResultBucketsBuckets::class.java),
       emptySet(), "buckets")
 
@@ -33,8 +33,8 @@ class ResultBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBuckets>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> label = stringAdapter.fromJson(reader)
-        1 -> buckets = listAdapter.fromJson(reader)
+        0 -> label = nullableStringAdapter.fromJson(reader)
+        1 -> buckets = nullableListOfResultBucketsBucketsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -56,9 +56,9 @@ class ResultBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBuckets>() {
     }
     writer.beginObject()
     writer.name("label")
-    stringAdapter.toJson(writer, value.label)
+    nullableStringAdapter.toJson(writer, value.label)
     writer.name("buckets")
-    listAdapter.toJson(writer, value.buckets)
+    nullableListOfResultBucketsBucketsAdapter.toJson(writer, value.buckets)
     writer.endObject()
   }
 }

@@ -13,10 +13,10 @@ class RevertBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RevertBody>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("majorVersion", "comment")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean> =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "majorVersion")
 
-    private val nullableStringAdapter: JsonAdapter<String> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "comment")
 
     /**

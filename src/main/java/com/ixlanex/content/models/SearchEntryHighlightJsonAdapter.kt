@@ -14,13 +14,13 @@ class SearchEntryHighlightJsonAdapter(moshi: Moshi) : JsonAdapter<SearchEntryHig
      */
     private val options: JsonReader.Options = JsonReader.Options.of("field", "snippets")
 
-    private val nullableStringAdapter: JsonAdapter<String> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "field")
 
     /**
      * This is a parameterized List<String> type, so the elements are read as strings.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "snippets")
 
     /**
