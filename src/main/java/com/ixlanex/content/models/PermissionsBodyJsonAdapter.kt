@@ -36,59 +36,53 @@ public class PermissionsBodyJsonAdapter(
       append("GeneratedJsonAdapter(").append("PermissionsBody").append(')') }
 
   override fun fromJson(reader: JsonReader): PermissionsBody? {
-
-    return try{
-      with(reader){
-        // Starts with all bits set. Reading a key clears its bit, even when the value is JSON
-        // null.
-        var _mask = -1
-        var isInheritanceEnabled: Boolean? = null
-        var locallySet: List<PermissionElement>? = null
-        beginObject()
-        while (hasNext()) {
-          when (selectName(options)) {
-            0 -> {
-              // isInheritanceEnabled
-              isInheritanceEnabled = nullableBooleanAdapter.fromJson(this)
-              _mask = _mask and 0x1.inv()
-            }
-            1 -> {
-              // locallySet
-              locallySet = nullableListOfPermissionElementAdapter.fromJson(this)
-              _mask = _mask and 0x2.inv()
-            }
-            -1 -> {
-              // Unknown name, skip it.
-              skipName()
-              skipValue()
-            }
+    return with(reader) {
+      // Starts with all bits set. Reading a key clears its bit, even when the value is JSON
+      // null.
+      var mask0 = -1
+      var isInheritanceEnabled: Boolean? = null
+      var locallySet: List<PermissionElement>? = null
+      beginObject()
+      while (hasNext()) {
+        when (selectName(options)) {
+          0 -> {
+            // isInheritanceEnabled
+            isInheritanceEnabled = nullableBooleanAdapter.fromJson(this)
+            mask0 = mask0 and 0x1.inv()
+          }
+          1 -> {
+            // locallySet
+            locallySet = nullableListOfPermissionElementAdapter.fromJson(this)
+            mask0 = mask0 and 0x2.inv()
+          }
+          -1 -> {
+            // Unknown name, skip it.
+            skipName()
+            skipValue()
           }
         }
-        endObject()
-        // -4 is -1 with bits 0 and 1 cleared, meaning both keys were seen and the plain
-        // constructor is enough.
-        if (_mask == -4) {
-          // Single-pass construction
-          PermissionsBody(
-              isInheritanceEnabled = isInheritanceEnabled,
-              locallySet = locallySet
-          )
-        } else {
-          // Reflective construction
-          val localConstructor: Constructor<PermissionsBody> = this@PermissionsBodyJsonAdapter.constructorRef ?:
-              PermissionsBody::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@PermissionsBodyJsonAdapter.constructorRef = it }
-          localConstructor.newInstance(
-              isInheritanceEnabled,
-              locallySet,
-              _mask,
-              null
-          )
-        }
       }
-    }
-    catch (t: Throwable) {
-      throw t
+      endObject()
+      // -4 is -1 with bits 0 and 1 cleared, meaning both keys were seen and the plain
+      // constructor is enough.
+      if (mask0 == -4) {
+        // Single-pass construction
+        PermissionsBody(
+            isInheritanceEnabled = isInheritanceEnabled,
+            locallySet = locallySet
+        )
+      } else {
+        // Reflective construction
+        val localConstructor: Constructor<PermissionsBody> = this@PermissionsBodyJsonAdapter.constructorRef ?:
+            PermissionsBody::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@PermissionsBodyJsonAdapter.constructorRef = it }
+        localConstructor.newInstance(
+            isInheritanceEnabled,
+            locallySet,
+            mask0,
+            null
+        )
+      }
     }
   }
 
@@ -97,12 +91,13 @@ public class PermissionsBodyJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    with(writer){        
+    with(writer) {
       beginObject()
       name("isInheritanceEnabled")
       nullableBooleanAdapter.toJson(writer, value_.isInheritanceEnabled)
       name("locallySet")
       nullableListOfPermissionElementAdapter.toJson(writer, value_.locallySet)
-      endObject()    }
+      endObject()
+    }
   }
 }

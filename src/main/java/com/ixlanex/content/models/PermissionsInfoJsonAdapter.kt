@@ -39,77 +39,69 @@ public class PermissionsInfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("PermissionsInfo").append(')') }
 
   override fun fromJson(reader: JsonReader): PermissionsInfo? {
-
-    return try{
-      with(reader){        
-        // Starts with all bits set. Each key read clears its bit, even if its value is JSON null.
-        var _mask = -1
-        var isInheritanceEnabled: Boolean? = null
-        var inherited: List<PermissionElement>? = null
-        var locallySet: List<PermissionElement>? = null
-        var settable: List<String>? = null
-        beginObject()
-        while (hasNext()) {
-          when (selectName(options)) {
-            0 -> {
-              // isInheritanceEnabled
-              isInheritanceEnabled = nullableBooleanAdapter.fromJson(this)
-              _mask = _mask and 0x1.inv()
-            }
-            1 -> {
-              // inherited
-              inherited = nullableListOfPermissionElementAdapter.fromJson(this)
-              _mask = _mask and 0x2.inv()
-            }
-            2 -> {
-              // locallySet
-              locallySet = nullableListOfPermissionElementAdapter.fromJson(this)
-              _mask = _mask and 0x4.inv()
-            }
-            3 -> {
-              // settable
-              settable = nullableListOfStringAdapter.fromJson(this)
-              _mask = _mask and 0x8.inv()
-            }
-            -1 -> {
-              // Unknown name, skip it.
-              skipName()
-              skipValue()
-            }
+    return with(reader) {
+      // Starts with all bits set. Each key read clears its bit, even if its value is JSON null.
+      var mask0 = -1
+      var isInheritanceEnabled: Boolean? = null
+      var inherited: List<PermissionElement>? = null
+      var locallySet: List<PermissionElement>? = null
+      var settable: List<String>? = null
+      beginObject()
+      while (hasNext()) {
+        when (selectName(options)) {
+          0 -> {
+            // isInheritanceEnabled
+            isInheritanceEnabled = nullableBooleanAdapter.fromJson(this)
+            mask0 = mask0 and 0x1.inv()
+          }
+          1 -> {
+            // inherited
+            inherited = nullableListOfPermissionElementAdapter.fromJson(this)
+            mask0 = mask0 and 0x2.inv()
+          }
+          2 -> {
+            // locallySet
+            locallySet = nullableListOfPermissionElementAdapter.fromJson(this)
+            mask0 = mask0 and 0x4.inv()
+          }
+          3 -> {
+            // settable
+            settable = nullableListOfStringAdapter.fromJson(this)
+            mask0 = mask0 and 0x8.inv()
+          }
+          -1 -> {
+            // Unknown name, skip it.
+            skipName()
+            skipValue()
           }
         }
-        endObject()
-        // -16 is -1 with the low four bits cleared, meaning all four keys were present. For
-        // example, without "settable" the mask stays -8 and the reflective path runs.
-        if (_mask == -16) {
-          // Single-pass construction
-          PermissionsInfo(
-              isInheritanceEnabled = isInheritanceEnabled,
-              inherited = inherited,
-              locallySet = locallySet,
-              settable = settable
-          )
-        } else {
-          // Reflective construction
-          val localConstructor: Constructor<PermissionsInfo> = this@PermissionsInfoJsonAdapter.constructorRef ?:
-              PermissionsInfo::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-              List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@PermissionsInfoJsonAdapter.constructorRef = it }
-          localConstructor.newInstance(
-              isInheritanceEnabled,
-              inherited,
-              locallySet,
-              settable,
-              _mask,
-              null
-          )
-        }
       }
-
-    }
-    catch (t: Throwable) {
-      // Rethrown unchanged, so reader and data errors reach the caller as they are.
-      throw t
+      endObject()
+      // -16 is -1 with the low four bits cleared, meaning all four keys were present. For
+      // example, without "settable" the mask stays -8 and the reflective path runs.
+      if (mask0 == -16) {
+        // Single-pass construction
+        PermissionsInfo(
+            isInheritanceEnabled = isInheritanceEnabled,
+            inherited = inherited,
+            locallySet = locallySet,
+            settable = settable
+        )
+      } else {
+        // Reflective construction
+        val localConstructor: Constructor<PermissionsInfo> = this@PermissionsInfoJsonAdapter.constructorRef ?:
+            PermissionsInfo::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
+            List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@PermissionsInfoJsonAdapter.constructorRef = it }
+        localConstructor.newInstance(
+            isInheritanceEnabled,
+            inherited,
+            locallySet,
+            settable,
+            mask0,
+            null
+        )
+      }
     }
   }
 
@@ -129,7 +121,7 @@ public class PermissionsInfoJsonAdapter(
       nullableListOfPermissionElementAdapter.toJson(writer, value_.locallySet)
       name("settable")
       nullableListOfStringAdapter.toJson(writer, value_.settable)
-      endObject() 
+      endObject()
     }
   }
 }
