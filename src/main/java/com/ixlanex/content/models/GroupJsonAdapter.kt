@@ -110,7 +110,7 @@ class GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Group>() {
         } else {
             // This is the Kotlin defaults constructor: the five fields, the bit mask, then a
             // marker argument.
-            @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<Group>? =
+            @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<Group> =
                 constructorRef ?: Group::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
@@ -131,8 +131,7 @@ class GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Group>() {
             localParametersCache[index++] = zones
             localParametersCache[index++] = mask
             localParametersCache[index] = null
-            val newInstance = localConstructor!!.newInstance(*localParametersCache)
-            return newInstance
+            return localConstructor.newInstance(*localParametersCache)
         }
     }
 
