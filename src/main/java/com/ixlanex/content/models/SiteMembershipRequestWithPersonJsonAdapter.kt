@@ -45,11 +45,11 @@ class SiteMembershipRequestWithPersonJsonAdapter(moshi: Moshi) :
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter<String>(String::class.java, emptySet(), "message")
+        moshi.adapter<String?>(String::class.java, emptySet(), "message")
 
     override fun toString(): String {
-        val s = StringBuilder(53).append("GeneratedJsonAdapter(").append("SiteMembershipRequestWithPerson").append(')').toString()
-        return s
+        return StringBuilder(53).append("GeneratedJsonAdapter(")
+            .append("SiteMembershipRequestWithPerson").append(')').toString()
     }
 
     @Volatile
@@ -67,8 +67,7 @@ class SiteMembershipRequestWithPersonJsonAdapter(moshi: Moshi) :
         // constructor parameter.
         var mask = -1
         while (reader.hasNext()) {
-            var s = reader.selectName(options)
-            when (s) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not in options are dropped along with their values instead of failing
                     // the read.
@@ -119,7 +118,6 @@ class SiteMembershipRequestWithPersonJsonAdapter(moshi: Moshi) :
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
-                    it
                 }
             // mask tells the constructor which parameters to replace with defaults. The trailing
             // null fills the marker parameter.

@@ -19,16 +19,15 @@ class SiteMembershipRequestWithPersonPagingJsonAdapter(moshi: Moshi) :
         )
 
     override fun toString(): String {
-        val s = StringBuilder(59).append("GeneratedJsonAdapter(").append("SiteMembershipRequestWithPersonPaging").append(")").toString()
-        return s
+        return StringBuilder(59).append("GeneratedJsonAdapter(")
+            .append("SiteMembershipRequestWithPersonPaging").append(")").toString()
     }
 
     override fun fromJson(reader: JsonReader): SiteMembershipRequestWithPersonPaging {
         var list: SiteMembershipRequestWithPersonPagingList? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            var s = reader.selectName(options)
-            when (s) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any other name is skipped along with its value.
                     reader.skipName()
