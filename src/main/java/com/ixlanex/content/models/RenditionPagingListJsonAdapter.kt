@@ -30,10 +30,9 @@ class RenditionPagingListJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<RenditionPagingList>? = null
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"RenditionPagingList"})"
+    override fun toString(): String = "GeneratedJsonAdapter(RenditionPagingList)"
 
-    override
-    fun fromJson(reader: JsonReader): RenditionPagingList {
+    override fun fromJson(reader: JsonReader): RenditionPagingList {
         var pagination: Pagination? = null
         var entries: List<RenditionEntry>? = null
         // Each bit stays set while its property is unread: bit 0 is pagination, bit 1 is entries.

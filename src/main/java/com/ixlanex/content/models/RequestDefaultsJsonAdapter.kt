@@ -44,10 +44,9 @@ class RequestDefaultsJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<RequestDefaults>? = null
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"RequestDefaults"})"
+    override fun toString(): String = "GeneratedJsonAdapter(RequestDefaults)"
 
-    override
-    fun fromJson(reader: JsonReader): RequestDefaults {
+    override fun fromJson(reader: JsonReader): RequestDefaults {
         var textAttributes: List<String>? = null
         var defaultFTSOperator: RequestDefaults.DefaultFTSOperatorEnum? = null
         var defaultFTSFieldOperator: RequestDefaults.DefaultFTSFieldOperatorEnum? = null

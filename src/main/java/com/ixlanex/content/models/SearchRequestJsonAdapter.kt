@@ -176,7 +176,7 @@ class SearchRequestJsonAdapter constructor(moshi: Moshi) : JsonAdapter<SearchReq
             "ranges"
         )
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"SearchRequest"})"
+    override fun toString(): String = "GeneratedJsonAdapter(SearchRequest)"
 
     /**
      * Reads one JSON object into a SearchRequest. "query" is required and must not be null; every

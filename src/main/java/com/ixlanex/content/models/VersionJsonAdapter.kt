@@ -69,7 +69,7 @@ internal class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
     private var constructorRef: Constructor<Version>? = null
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "Version" + ")"
+        return "GeneratedJsonAdapter(Version)"
     }
 
     override fun fromJson(reader: JsonReader): Version {

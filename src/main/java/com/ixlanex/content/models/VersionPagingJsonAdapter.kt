@@ -16,7 +16,7 @@ internal class VersionPagingJsonAdapter(moshi: Moshi) : JsonAdapter<VersionPagin
     private var constructorRef: Constructor<VersionPaging>? = null
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "VersionPaging" + ")"
+        return "GeneratedJsonAdapter(VersionPaging)"
     }
 
     override fun fromJson(reader: JsonReader): VersionPaging {
