@@ -33,7 +33,7 @@ class RequestPaginationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPagination
             when (reader.selectName(options)) {
                 0 -> {
                     maxItems = nullableIntAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 or 0).inv()
+                    mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
                     skipCount = nullableIntAdapter.fromJson(reader)

@@ -41,7 +41,7 @@ class RequestPivotJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPivot>()  {
             when (reader.selectName(options)) {
                 0 -> {
                     key = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 or 0).inv()
+                    mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
                     pivots = nullableListOfRequestPivotAdapter.fromJson(reader)

@@ -32,11 +32,11 @@ class TicketJsonAdapter(moshi: Moshi) : JsonAdapter<Ticket>() {
         0 -> {
             id = nullableStringAdapter.fromJson(reader)
             // Cleared even when the value is JSON null, so an explicit null replaces any default.
-            mask0 = mask0 and (0xffffffff.toInt() xor 0x1.toInt())
+            mask0 = mask0 and (0xffffffff.toInt() xor 0x1)
           }
         1 -> {
             userId = nullableStringAdapter.fromJson(reader)
-            mask0 = mask0 and (0xffffffff.toInt() xor 0x2.toInt())
+            mask0 = mask0 and (0xffffffff.toInt() xor 0x2)
           }
         -1 -> {
             // Unknown name, skip it.

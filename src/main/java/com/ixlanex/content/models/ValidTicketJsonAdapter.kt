@@ -28,7 +28,7 @@ class ValidTicketJsonAdapter(moshi: Moshi) : JsonAdapter<ValidTicket>() {
         0 -> {
             id = nullableStringAdapter.fromJson(reader)
             // Cleared for any id key, including an explicit null, so null overrides the default.
-            mask0 = mask0 and (0xffffffff.toInt() xor 0x1.toInt())
+            mask0 = mask0 and (0xffffffff.toInt() xor 0x1)
           }
         -1 -> {
             // Unknown name, skip it.
