@@ -49,7 +49,7 @@ internal class NodeAssociationJsonAdapter(moshi: Moshi) : JsonAdapter<NodeAssoci
      * Non-null Boolean fields use the primitive adapter. Nullable ones use the boxed adapter,
      * which accepts JSON null.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isFolder")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFolder")
     private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "modifiedAt")
     private val userInfoAdapter: JsonAdapter<UserInfo> = moshi.adapter(UserInfo::class.java, emptySet(), "modifiedByUser")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isLocked")
