@@ -39,7 +39,7 @@ class SiteJsonAdapter(moshi: Moshi) : JsonAdapter<Site>() {
 
     override fun fromJson(reader: JsonReader): Site {
         reader.beginObject()
-        var `id`: String? = null
+        var id: String? = null
         var guid: String? = null
         var title: String? = null
         var visibility: Site.VisibilityEnum? = null
@@ -60,7 +60,7 @@ class SiteJsonAdapter(moshi: Moshi) : JsonAdapter<Site>() {
                 0 -> {
                     // A JSON null here fails at once; an absent key fails only after the whole
                     // object is read.
-                    `id` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 }
                 1 -> {
@@ -96,7 +96,7 @@ class SiteJsonAdapter(moshi: Moshi) : JsonAdapter<Site>() {
         if (mask0 == 0x00000070.inv()) {
             // All parameters with defaults are non-null, actual values will be used.
             return Site(
-                `id` = `id` ?: throw Util.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 guid = guid ?: throw Util.missingProperty("guid", "guid", reader),
                 title = title ?: throw Util.missingProperty("title", "title", reader),
                 visibility = visibility ?: throw Util.missingProperty("visibility", "visibility", reader),
@@ -115,7 +115,7 @@ class SiteJsonAdapter(moshi: Moshi) : JsonAdapter<Site>() {
             // Set bits in mask0 name the parameters to default; the trailing null fills the marker
             // parameter.
             return localConstructor.newInstance(
-                `id` ?: throw Util.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 guid ?: throw Util.missingProperty("guid", "guid", reader),
                 title ?: throw Util.missingProperty("title", "title", reader),
                 visibility ?: throw Util.missingProperty("visibility", "visibility", reader),

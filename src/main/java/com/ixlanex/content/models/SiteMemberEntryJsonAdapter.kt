@@ -21,7 +21,7 @@ class SiteMemberEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SiteMemberEntry>() 
 
     override fun fromJson(reader: JsonReader): SiteMemberEntry {
         reader.beginObject()
-        var `entry`: SiteMember? = null
+        var entry: SiteMember? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -32,14 +32,14 @@ class SiteMemberEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SiteMemberEntry>() 
                 0 -> {
                     // A JSON null fails here; a missing key fails only after endObject, once the
                     // whole object has been consumed.
-                    `entry` = siteMemberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entry",
+                    entry = siteMemberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entry",
                         "entry", reader)
                 }
             }
         }
         reader.endObject()
         return SiteMemberEntry(
-            `entry` = `entry` ?: throw Util.missingProperty("entry", "entry", reader)
+            entry = entry ?: throw Util.missingProperty("entry", "entry", reader)
         )
     }
 
