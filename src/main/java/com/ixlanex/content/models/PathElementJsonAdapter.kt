@@ -40,7 +40,7 @@ class PathElementJsonAdapter(moshi: Moshi) : JsonAdapter<PathElement>() {
         append("GeneratedJsonAdapter(").append("PathElement").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): PathElement? {
+    override fun fromJson(reader: JsonReader): PathElement {
         reader.beginObject()
         // A set bit marks a property that was not present and keeps its default value
         var mask = -1

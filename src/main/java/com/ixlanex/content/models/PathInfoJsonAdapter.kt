@@ -43,7 +43,7 @@ class PathInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PathInfo>() {
         append("GeneratedJsonAdapter(").append("PathInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): PathInfo? {
+    override fun fromJson(reader: JsonReader): PathInfo {
         reader.beginObject()
         // A set bit marks a property that was not present and keeps its default value
         var mask = -1

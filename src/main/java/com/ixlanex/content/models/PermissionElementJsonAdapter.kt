@@ -38,7 +38,7 @@ class PermissionElementJsonAdapter(moshi: Moshi) : JsonAdapter<PermissionElement
         append("GeneratedJsonAdapter(").append("PermissionElement").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): PermissionElement? {
+    override fun fromJson(reader: JsonReader): PermissionElement {
         reader.beginObject()
         // A set bit marks a property that was not present and keeps its default value
         var mask = -1

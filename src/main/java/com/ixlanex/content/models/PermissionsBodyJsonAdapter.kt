@@ -35,7 +35,7 @@ public class PermissionsBodyJsonAdapter(
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("PermissionsBody").append(')') }
 
-  override fun fromJson(reader: JsonReader): PermissionsBody? {
+  override fun fromJson(reader: JsonReader): PermissionsBody {
     return with(reader) {
       // Starts with all bits set. Reading a key clears its bit, even when the value is JSON
       // null.

@@ -38,7 +38,7 @@ public class PermissionsInfoJsonAdapter(
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("PermissionsInfo").append(')') }
 
-  override fun fromJson(reader: JsonReader): PermissionsInfo? {
+  override fun fromJson(reader: JsonReader): PermissionsInfo {
     return with(reader) {
       // Starts with all bits set. Each key read clears its bit, even if its value is JSON null.
       var mask0 = -1

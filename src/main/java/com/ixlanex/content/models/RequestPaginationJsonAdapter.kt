@@ -22,7 +22,7 @@ class RequestPaginationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPagination
     private var constructorRef: Constructor<RequestPagination>? = null
 
 
-    override fun fromJson(reader: JsonReader): RequestPagination? {
+    override fun fromJson(reader: JsonReader): RequestPagination {
         var maxItems: kotlin.Int? = null
         var skipCount: kotlin.Int? = null
         // Starts with every bit set. Reading a property clears its bit, so a bit still set means

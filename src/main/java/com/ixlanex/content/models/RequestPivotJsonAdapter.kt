@@ -30,7 +30,7 @@ class RequestPivotJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPivot>()  {
     private var constructorRef: Constructor<RequestPivot>? = null
 
 
-    override fun fromJson(reader: JsonReader): RequestPivot? {
+    override fun fromJson(reader: JsonReader): RequestPivot {
         var key: kotlin.String? = null
         var pivots: List<RequestPivot>? = null
         // All bits are set at the start. Reading a property clears its bit, and the remaining set

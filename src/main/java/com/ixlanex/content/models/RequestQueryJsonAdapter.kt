@@ -30,7 +30,7 @@ class RequestQueryJsonAdapter(moshi: Moshi) : JsonAdapter<RequestQuery>()  {
     private var constructorRef: Constructor<RequestQuery>? = null
 
 
-    override fun fromJson(reader: JsonReader): RequestQuery? {
+    override fun fromJson(reader: JsonReader): RequestQuery {
         var query: kotlin.String? = null
         var language: RequestQuery.LanguageEnum? = null
         var userQuery: kotlin.String? = null

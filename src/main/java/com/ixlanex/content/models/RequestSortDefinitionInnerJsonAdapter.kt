@@ -32,7 +32,7 @@ class RequestSortDefinitionInnerJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<RequestSortDefinitionInner>? = null
 
-  override fun fromJson(reader: JsonReader): RequestSortDefinitionInner? {
+  override fun fromJson(reader: JsonReader): RequestSortDefinitionInner {
     reader.beginObject()
     // Each bit still set in mask0 marks a property absent from the JSON.
     var mask0 = -1

@@ -21,7 +21,7 @@ class RequestSpellcheckJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<RequestSpellcheck>? = null
 
-  override fun fromJson(reader: JsonReader): RequestSpellcheck? {
+  override fun fromJson(reader: JsonReader): RequestSpellcheck {
     reader.beginObject()
     // Each bit still set in mask0 marks a property absent from the JSON.
     var mask0 = -1
