@@ -62,13 +62,13 @@ class GroupPagingJsonAdapter(moshi: Moshi) : JsonAdapter<GroupPaging>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter, value: GroupPaging?) {
-    if (value == null) {
+  override fun toJson(writer: JsonWriter, value_: GroupPaging?) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("list")
-    nullableGroupPagingListAdapter.toJson(writer, value.list)
+    nullableGroupPagingListAdapter.toJson(writer, value_.list)
     writer.endObject()
   }
 }

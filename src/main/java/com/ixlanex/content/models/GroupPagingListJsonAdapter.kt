@@ -75,15 +75,15 @@ class GroupPagingListJsonAdapter(moshi: Moshi) : JsonAdapter<GroupPagingList>() 
     }
   }
 
-  override fun toJson(writer: JsonWriter, value: GroupPagingList?) {
-    if (value == null) {
+  override fun toJson(writer: JsonWriter, value_: GroupPagingList?) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("pagination")
-    nullablePaginationAdapter.toJson(writer, value.pagination)
+    nullablePaginationAdapter.toJson(writer, value_.pagination)
     writer.name("entries")
-    nullableListOfGroupEntryAdapter.toJson(writer, value.entries)
+    nullableListOfGroupEntryAdapter.toJson(writer, value_.entries)
     writer.endObject()
   }
 }

@@ -58,18 +58,18 @@ class NetworkQuotaJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkQuota>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter, value: NetworkQuota?) {
-    if (value == null) {
+  override fun toJson(writer: JsonWriter, value_: NetworkQuota?) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")
-    stringAdapter.toJson(writer, value.id)
+    stringAdapter.toJson(writer, value_.id)
     writer.name("limit")
     // All three names are always written, since none can be null.
-    longAdapter.toJson(writer, value.limit)
+    longAdapter.toJson(writer, value_.limit)
     writer.name("usage")
-    longAdapter.toJson(writer, value.usage)
+    longAdapter.toJson(writer, value_.usage)
     writer.endObject()
   }
 }

@@ -46,13 +46,13 @@ class NodeChildAssociationEntryJsonAdapter(moshi: Moshi) : JsonAdapter<NodeChild
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter, value: NodeChildAssociationEntry?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: NodeChildAssociationEntry?) {
+        if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("entry")
-        nodeChildAssociationAdapter.toJson(writer, value.entry)
+        nodeChildAssociationAdapter.toJson(writer, value_.entry)
         writer.endObject()
     }
 

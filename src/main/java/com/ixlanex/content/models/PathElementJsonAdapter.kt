@@ -110,20 +110,20 @@ class PathElementJsonAdapter(moshi: Moshi) : JsonAdapter<PathElement>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter, value: PathElement?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: PathElement?) {
+        if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
         writer.name("id")
-        nullableStringAdapter.toJson(writer, value.id)
+        nullableStringAdapter.toJson(writer, value_.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value.name)
+        nullableStringAdapter.toJson(writer, value_.name)
         writer.name("nodeType")
-        nullableStringAdapter.toJson(writer, value.nodeType)
+        nullableStringAdapter.toJson(writer, value_.nodeType)
         writer.name("aspectNames")
-        nullableListOfStringAdapter.toJson(writer, value.aspectNames)
+        nullableListOfStringAdapter.toJson(writer, value_.aspectNames)
         writer.endObject()
     }
 }

@@ -103,19 +103,19 @@ class PathInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PathInfo>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter, value: PathInfo?) {
+    override fun toJson(writer: JsonWriter, value_: PathInfo?) {
         // This adapter rejects null. Callers that need null must wrap it with nullSafe().
-        if (value == null) {
+        if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
         writer.name("elements")
-        nullableListOfPathElementAdapter.toJson(writer, value.elements)
+        nullableListOfPathElementAdapter.toJson(writer, value_.elements)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value.name)
+        nullableStringAdapter.toJson(writer, value_.name)
         writer.name("isComplete")
-        nullableBooleanAdapter.toJson(writer, value.isComplete)
+        nullableBooleanAdapter.toJson(writer, value_.isComplete)
         writer.endObject()
     }
 }

@@ -101,18 +101,18 @@ class PermissionElementJsonAdapter(moshi: Moshi) : JsonAdapter<PermissionElement
     /**
      * Every key is written, even when its value is null.
      */
-    override fun toJson(writer: JsonWriter, value: PermissionElement?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: PermissionElement?) {
+        if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
         writer.name("authorityId")
-        nullableStringAdapter.toJson(writer, value.authorityId)
+        nullableStringAdapter.toJson(writer, value_.authorityId)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value.name)
+        nullableStringAdapter.toJson(writer, value_.name)
         writer.name("accessStatus")
-        nullableAccessStatusEnumAdapter.toJson(writer, value.accessStatus)
+        nullableAccessStatusEnumAdapter.toJson(writer, value_.accessStatus)
         writer.endObject()
     }
 }

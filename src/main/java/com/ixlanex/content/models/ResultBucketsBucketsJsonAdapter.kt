@@ -64,19 +64,19 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
    * Every key is written; null fields appear as JSON null only when the writer serializes nulls,
    * otherwise the key is dropped.
    */
-  override fun toJson(writer: JsonWriter, value: ResultBucketsBuckets?) {
-    if (value == null) {
+  override fun toJson(writer: JsonWriter, value_: ResultBucketsBuckets?) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("label")
-    nullableStringAdapter.toJson(writer, value.label)
+    nullableStringAdapter.toJson(writer, value_.label)
     writer.name("filterQuery")
-    nullableStringAdapter.toJson(writer, value.filterQuery)
+    nullableStringAdapter.toJson(writer, value_.filterQuery)
     writer.name("count")
-    nullableIntAdapter.toJson(writer, value.count)
+    nullableIntAdapter.toJson(writer, value_.count)
     writer.name("display")
-    nullableMapOfStringAnyAdapter.toJson(writer, value.display)
+    nullableMapOfStringAnyAdapter.toJson(writer, value_.display)
     writer.endObject()
   }
 }

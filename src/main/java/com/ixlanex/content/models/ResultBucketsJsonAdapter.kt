@@ -49,16 +49,16 @@ class ResultBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBuckets>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter, value: ResultBuckets?) {
+  override fun toJson(writer: JsonWriter, value_: ResultBuckets?) {
     // A null value throws here; wrap the adapter with nullSafe() to write null.
-    if (value == null) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("label")
-    nullableStringAdapter.toJson(writer, value.label)
+    nullableStringAdapter.toJson(writer, value_.label)
     writer.name("buckets")
-    nullableListOfResultBucketsBucketsAdapter.toJson(writer, value.buckets)
+    nullableListOfResultBucketsBucketsAdapter.toJson(writer, value_.buckets)
     writer.endObject()
   }
 }
