@@ -81,8 +81,8 @@ class ActionParameterDefinitionJsonAdapter(
           displayLabel = displayLabel
       )
     } else {
-      // Example: only "name" and "type" were read, so mask = -1 & ~1 & ~2 = 0xfffffffc. Bits 4, 8
-      // and 16 select defaults for the other three. Concurrent first calls may each look up the
+      // Example: only "name" and "type" were read, so mask = -1 & ~1 & ~2 = 0xfffffffc. Bits 2, 3
+      // and 4 select defaults for the other three. Concurrent first calls may each look up the
       // constructor, which is harmless.
       val localConstructor: Constructor<ActionParameterDefinition> =
             this.constructorRef ?: ActionParameterDefinition::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }

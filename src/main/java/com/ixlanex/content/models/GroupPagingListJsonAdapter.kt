@@ -53,8 +53,8 @@ class GroupPagingListJsonAdapter(moshi: Moshi) : JsonAdapter<GroupPagingList>() 
       }
     }
     reader.endObject()
-    // 0xfffffffc means both bits are cleared. If only "entries" appears, mask0 ends as 0xfffffffe
-    // (-2), and the default for pagination is taken from the constructor below.
+    // 0xfffffffc means both bits are cleared. If only "entries" appears, mask0 ends as 0xfffffffd
+    // (-3), and the default for pagination is taken from the constructor below.
     return if (mask0 == 0xfffffffc.toInt()) {
       GroupPagingList(
         pagination = pagination,

@@ -63,7 +63,7 @@ class RequestSortDefinitionInnerJsonAdapter(
       }
     }
     reader.endObject()
-    // -1 with bits 1, 2 and 4 cleared is -8. That means all three names were present, so no
+    // -1 with bits 0, 1 and 2 cleared is -8. That means all three names were present, so no
     // defaults are needed.
     if (mask0 == -8) {
       return RequestSortDefinitionInner(
@@ -78,7 +78,7 @@ class RequestSortDefinitionInnerJsonAdapter(
           RequestSortDefinitionInner.TypeEnum::class.java,
           String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      // Example: with only "field" present, the mask is -1 and ~2, which is -3. Bits 1 and 4 stay
+      // Example: with only "field" present, the mask is -1 and ~2, which is -3. Bits 0 and 2 stay
       // set, so type and ascending take their defaults.
       return localConstructor.newInstance(
         type,

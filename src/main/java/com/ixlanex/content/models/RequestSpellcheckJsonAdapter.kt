@@ -30,7 +30,7 @@ class RequestSpellcheckJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           query = nullableStringAdapter.fromJson(reader)
-          // An explicit JSON null still counts as present and clears bit 1.
+          // An explicit JSON null still counts as present and clears bit 0.
           mask0 = mask0 and 1.inv()
         }
         -1 -> {
@@ -41,7 +41,7 @@ class RequestSpellcheckJsonAdapter(
       }
     }
     reader.endObject()
-    // -2 means bit 1 was cleared, so "query" appeared in the JSON.
+    // -2 means bit 0 was cleared, so "query" appeared in the JSON.
     if (mask0 == -2) {
       return RequestSpellcheck(
         query = query

@@ -59,7 +59,7 @@ class TicketJsonAdapter(moshi: Moshi) : JsonAdapter<Ticket>() {
       val localConstructor: Constructor<Ticket> = this.constructorRef ?: Ticket::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
-      // Bits still set pick declared defaults; e.g. reading only userId leaves 0xfffffffe, so id
+      // Bits still set pick declared defaults; e.g. reading only userId leaves 0xfffffffd, so id
       // takes its default.
       localConstructor.newInstance(
           id,
