@@ -11,8 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * JsonAdapter for [SearchRequest]
  */
-@OptIn(ExperimentalStdlibApi::class)
-class SearchRequestJsonAdapter constructor(moshi: Moshi) : JsonAdapter<SearchRequest>() {
+class SearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRequest>() {
 
     /**
      * The order of these names fixes the index that selectName returns, and the when branches in
