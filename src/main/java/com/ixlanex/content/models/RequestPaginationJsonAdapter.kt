@@ -22,7 +22,7 @@ class RequestPaginationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPagination
     private var constructorRef: Constructor<RequestPagination>? = null
 
 
-    override fun fromJson(reader: JsonReader): RequestPagination? {
+    override fun fromJson(reader: JsonReader): RequestPagination {
         var maxItems: kotlin.Int? = null
         var skipCount: kotlin.Int? = null
         // Starts with every bit set. Reading a property clears its bit, so a bit still set means
@@ -33,7 +33,7 @@ class RequestPaginationJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPagination
             when (reader.selectName(options)) {
                 0 -> {
                     maxItems = nullableIntAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 or 0).inv()
+                    mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
                     skipCount = nullableIntAdapter.fromJson(reader)

@@ -30,7 +30,7 @@ class RequestPivotJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPivot>()  {
     private var constructorRef: Constructor<RequestPivot>? = null
 
 
-    override fun fromJson(reader: JsonReader): RequestPivot? {
+    override fun fromJson(reader: JsonReader): RequestPivot {
         var key: kotlin.String? = null
         var pivots: List<RequestPivot>? = null
         // All bits are set at the start. Reading a property clears its bit, and the remaining set
@@ -41,7 +41,7 @@ class RequestPivotJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPivot>()  {
             when (reader.selectName(options)) {
                 0 -> {
                     key = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 or 0).inv()
+                    mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
                     pivots = nullableListOfRequestPivotAdapter.fromJson(reader)

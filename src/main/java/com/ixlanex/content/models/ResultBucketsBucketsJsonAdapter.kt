@@ -14,16 +14,16 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
   private val options: JsonReader.Options = JsonReader.Options.of("label", "filterQuery", "count",
       "display")
 
-  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      "label")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "label")
 
   /**
    * Boxed Integer, so a JSON null yields null; fractional numbers fail to parse.
    */
-  private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
-      "count")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "count")
 
-  private val mapAdapter: JsonAdapter<Map<String, Any>?> =
+  private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "display")
 
@@ -40,10 +40,10 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> label = stringAdapter.fromJson(reader)
-        1 -> filterQuery = stringAdapter.fromJson(reader)
-        2 -> count = intAdapter.fromJson(reader)
-        3 -> display = mapAdapter.fromJson(reader)
+        0 -> label = nullableStringAdapter.fromJson(reader)
+        1 -> filterQuery = nullableStringAdapter.fromJson(reader)
+        2 -> count = nullableIntAdapter.fromJson(reader)
+        3 -> display = nullableMapOfStringAnyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,19 +64,19 @@ class ResultBucketsBucketsJsonAdapter(moshi: Moshi) : JsonAdapter<ResultBucketsB
    * Every key is written; null fields appear as JSON null only when the writer serializes nulls,
    * otherwise the key is dropped.
    */
-  override fun toJson(writer: JsonWriter, value: ResultBucketsBuckets?) {
-    if (value == null) {
+  override fun toJson(writer: JsonWriter, value_: ResultBucketsBuckets?) {
+    if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("label")
-    stringAdapter.toJson(writer, value.label)
+    nullableStringAdapter.toJson(writer, value_.label)
     writer.name("filterQuery")
-    stringAdapter.toJson(writer, value.filterQuery)
+    nullableStringAdapter.toJson(writer, value_.filterQuery)
     writer.name("count")
-    intAdapter.toJson(writer, value.count)
+    nullableIntAdapter.toJson(writer, value_.count)
     writer.name("display")
-    mapAdapter.toJson(writer, value.display)
+    nullableMapOfStringAnyAdapter.toJson(writer, value_.display)
     writer.endObject()
   }
 }

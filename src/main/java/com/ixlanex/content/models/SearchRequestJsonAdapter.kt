@@ -11,8 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * JsonAdapter for [SearchRequest]
  */
-@OptIn(ExperimentalStdlibApi::class)
-class SearchRequestJsonAdapter constructor(moshi: Moshi) : JsonAdapter<SearchRequest>() {
+class SearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRequest>() {
 
     /**
      * The order of these names fixes the index that selectName returns, and the when branches in
@@ -176,7 +175,7 @@ class SearchRequestJsonAdapter constructor(moshi: Moshi) : JsonAdapter<SearchReq
             "ranges"
         )
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"SearchRequest"})"
+    override fun toString(): String = "GeneratedJsonAdapter(SearchRequest)"
 
     /**
      * Reads one JSON object into a SearchRequest. "query" is required and must not be null; every

@@ -32,11 +32,11 @@ class TicketJsonAdapter(moshi: Moshi) : JsonAdapter<Ticket>() {
         0 -> {
             id = nullableStringAdapter.fromJson(reader)
             // Cleared even when the value is JSON null, so an explicit null replaces any default.
-            mask0 = mask0 and (0xffffffff.toInt() xor 0x1.toInt())
+            mask0 = mask0 and (0xffffffff.toInt() xor 0x1)
           }
         1 -> {
             userId = nullableStringAdapter.fromJson(reader)
-            mask0 = mask0 and (0xffffffff.toInt() xor 0x2.toInt())
+            mask0 = mask0 and (0xffffffff.toInt() xor 0x2)
           }
         -1 -> {
             // Unknown name, skip it.
@@ -59,7 +59,7 @@ class TicketJsonAdapter(moshi: Moshi) : JsonAdapter<Ticket>() {
       val localConstructor: Constructor<Ticket> = this.constructorRef ?: Ticket::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
-      // Bits still set pick declared defaults; e.g. reading only userId leaves 0xfffffffe, so id
+      // Bits still set pick declared defaults; e.g. reading only userId leaves 0xfffffffd, so id
       // takes its default.
       localConstructor.newInstance(
           id,
